@@ -1,0 +1,16 @@
+package app.layout;
+
+/**
+ * Aliases for view ids from the R class of this package.
+ */
+public final class ViewIds {
+
+    public static final int buttonId = R.id.third_button_id;
+
+    public static final int listId = R.id.second_list_id;
+
+    public static final int toolbarId = R.id.first_toolbar_id;
+
+    public static final int titleId = R.id.first_title_id;
+
+}

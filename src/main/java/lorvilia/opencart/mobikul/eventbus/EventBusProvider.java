@@ -1,0 +1,24 @@
+package lorvilia.opencart.mobikul.eventbus;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Hands out EventBus.getDefault(), so every caller posts to and registers on the same process-wide
+ * bus.
+ */
+public final class EventBusProvider {
+    public static final EventBusProvider instance = new EventBusProvider();
+    private static final EventBus bus;
+
+    public final EventBus getBus() {
+        return bus;
+    }
+
+    static {
+        EventBus eventBus = EventBus.getDefault();
+        bus = eventBus;
+    }
+
+    private EventBusProvider() {
+    }
+}
