@@ -1,7 +1,9 @@
 package app.layout;
 
+import com.marsil.app.R;
+
 /**
- * Aliases for view ids from the R class of this package.
+ * Aliases for view ids from the app's R class.
  */
 public final class ViewIds {
 
@@ -12,5 +14,7 @@ public final class ViewIds {
     public static final int toolbarId = R.id.first_toolbar_id;
 
     public static final int titleId = R.id.first_title_id;
+
+    public static final int webView = R.id.webView;
 
 }

@@ -32,11 +32,11 @@ class BadgeUpdater{
 
 
                 // Empty and "null" skip parsing; any other count must be an integer.
-                if(ShortcutBadger.c(context) && !count.equals("") && !count.equals("null")) {
+                if(ShortcutBadger.isBadgeCounterSupported(context) && !count.equals("") && !count.equals("null")) {
                     if (Integer.parseInt(count) > 0)
-                        ShortcutBadger.a(context, Integer.parseInt(count))
+                        ShortcutBadger.applyCount(context, Integer.parseInt(count))
                     else
-                        ShortcutBadger.d(context)
+                        ShortcutBadger.removeCount(context)
                 }
 
 

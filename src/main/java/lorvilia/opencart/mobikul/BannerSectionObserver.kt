@@ -27,8 +27,8 @@ class BannerSectionObserver(private val item: String, private val index: Int, pr
             val lnr = activity.findViewById<LinearLayout>(ViewIds.llMainPage)
 
             val secBinding: ItemMainPageBannerBinding? =
-                DataBindingUtil.d(lnr.findViewWithTag<LinearLayout>(item + index))
-            secBinding!!.section = bannerSection
+                DataBindingUtil.getBinding(lnr.findViewWithTag<LinearLayout>(item + index))
+            secBinding!!.setSection(bannerSection)
             // An empty banner list binds the section but leaves it hidden.
             if (bannerSection.banners!!.size > 0) {
 
@@ -47,17 +47,17 @@ class BannerSectionObserver(private val item: String, private val index: Int, pr
                     }
                 }
                 if (flag) {
-                    secBinding.pagerr.visibility = View.VISIBLE
+                    secBinding.bottomLayout.visibility = View.VISIBLE
                     val width: Int = AppHelper.instance.screenWidth
                     val height = bannerSection.height!!.toDouble()
 
-                    secBinding.lnr.visibility = View.GONE
+                    secBinding.indicatorLayout.visibility = View.GONE
                     val viewss = arrayOfNulls<ImageView>(images.size)
                 } else {
-                    secBinding.lnrRtlv.visibility = View.GONE
-                    secBinding.pagerr.visibility = View.GONE
-                    secBinding.lnr.visibility = View.VISIBLE
-                    secBinding.horizental.visibility = View.VISIBLE
+                    secBinding.headerLayout.visibility = View.GONE
+                    secBinding.bottomLayout.visibility = View.GONE
+                    secBinding.indicatorLayout.visibility = View.VISIBLE
+                    secBinding.scrollView.visibility = View.VISIBLE
 
                     // The section height is a percentage of the usable width. With screenWidth
                     // 1080 and height 50, (1080 - 20) * 50 / 100 = 530.
@@ -66,7 +66,7 @@ class BannerSectionObserver(private val item: String, private val index: Int, pr
                     val layoutParams =
                         FrameLayout.LayoutParams(appHelper.screenWidth - 20, height1)
                     layoutParams.setMargins(0, 5, 0, 5)
-                    secBinding.lnr.layoutParams = layoutParams
+                    secBinding.indicatorLayout.layoutParams = layoutParams
 
 
                     for (i in images.indices) {
@@ -97,7 +97,7 @@ class BannerSectionObserver(private val item: String, private val index: Int, pr
                         layoutParams1.setMargins(3, 3, 3, 3);
                         b.image.layoutParams = layoutParams1
                         // Inserting at i keeps the banners in list order.
-                        secBinding.lnr.addView(b.root, i)
+                        secBinding.indicatorLayout.addView(b.root, i)
                     }
                 }
 

@@ -59,7 +59,7 @@ import lorvilia.opencart.mobikul.utils.AppUtils
  */
 
 class CheckoutActivity : HyperPayBaseActivity(), View.OnClickListener {
-    private var activityBinding: CheckoutBinding2? = null
+    var activityBinding: CheckoutBinding2? = null
     private var checkoutId: String? = null
     private var confirmOrderCallback: Callback<ConfirmOrderModel>? = null
 
@@ -97,7 +97,7 @@ class CheckoutActivity : HyperPayBaseActivity(), View.OnClickListener {
         json.put("invoice_id", invoiceId.toString())
         // The CybeFen payment id goes in the slot that retryConfirmOrder fills with the
         // HyperPay checkout id, and the payment code comes from ConfirmOrderFragment.
-        RetrofitCallback.confirmOrderCall(this, "1", paymentId.toString(), ConfirmOrderFragment.hyperpayCode, json, RetrofitCustomCallback(confirmOrderCallback as Callback<ConfirmOrderModel>, this as BaseActivity))
+        RetrofitCallback.confirmOrderCall(this, "1", paymentId.toString(), ConfirmOrderFragment.getHyperpayCode(), json, RetrofitCustomCallback(confirmOrderCallback as Callback<ConfirmOrderModel>, this as BaseActivity))
     }
 
     /**
@@ -146,11 +146,11 @@ class CheckoutActivity : HyperPayBaseActivity(), View.OnClickListener {
                 // nothing while it is null.
                 this.layoutBinding =
                     CybeFenBinding.inflate(LayoutInflater.from(this))
-                layoutBinding?.processing = false
-                layoutBinding?.handler = CheckoutHandler2(this)
+                layoutBinding?.setIsProcessing(false)
+                layoutBinding?.setHandler(CheckoutHandler2(this))
 
 
-                layoutBinding?.cardView?.d(it.response as f.d.a.h.b_2)
+                layoutBinding?.embeddedView?.renderCard(it.response as f.d.a.h.b_2)
 
                 showBottomSheet()
 
@@ -210,11 +210,11 @@ class CheckoutActivity : HyperPayBaseActivity(), View.OnClickListener {
             null,
         )
         // Show progress
-        layoutBinding?.loader?.visibility = View.VISIBLE
+        layoutBinding?.spinKit?.visibility = View.VISIBLE
 
         //Execute payment
 
-        layoutBinding?.cardView?.f(
+        layoutBinding?.embeddedView?.executePayment(
             this@CheckoutActivity,
             invoiceRequest,
             if (AppUtils.AppSharedPreference.getLanguage(this)!= "ar") "en" else "ar",
@@ -255,9 +255,9 @@ class CheckoutActivity : HyperPayBaseActivity(), View.OnClickListener {
                 else if (response is MFResult.Fail) {
                     logTag
                     // On failure the loader is replaced by the error text in the amount field.
-                    layoutBinding?.loader?.visibility = View.GONE
-                    layoutBinding?.amountText?.visibility = View.VISIBLE
-                    layoutBinding?.amountText?.text = response.error.a()?.toString()
+                    layoutBinding?.spinKit?.visibility = View.GONE
+                    layoutBinding?.grandTotalResponseTxtValue?.visibility = View.VISIBLE
+                    layoutBinding?.grandTotalResponseTxtValue?.text = response.error.message?.toString()
 
                     "Fail: ${Gson().toJson(response.error)}"
                     showErrorMessage(this@CheckoutActivity, Gson().toJson(response.error))
@@ -299,8 +299,8 @@ class CheckoutActivity : HyperPayBaseActivity(), View.OnClickListener {
                     payAdapter.selectItem(selectedIndex)
                 }
             })
-        layoutBinding?.methodList?.setLayoutManager(manager)
-        layoutBinding?.methodList?.setAdapter(payAdapter)
+        layoutBinding?.subCatList?.setLayoutManager(manager)
+        layoutBinding?.subCatList?.setAdapter(payAdapter)
     }
 
     private fun onSetupHook() {}
@@ -440,6 +440,7 @@ class CheckoutActivity : HyperPayBaseActivity(), View.OnClickListener {
                     } else {
                         getString(R.string.error_message)
                     }
+                    showFailedPaymentDialog(errorMessage)
 
                 }
             }
@@ -500,7 +501,7 @@ class CheckoutActivity : HyperPayBaseActivity(), View.OnClickListener {
         hideSoftKeyboard(activityBinding!!.root)
 
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
-        setToolbar(this, toolbar, getString(R.string.checkout), true)
+        setToolbar(toolbar, getString(R.string.checkout), true)
         toolbar!!.setNavigationIcon(R.drawable.cross_black)
 
         toolbar.setNavigationOnClickListener(object : View.OnClickListener {
@@ -529,7 +530,6 @@ class CheckoutActivity : HyperPayBaseActivity(), View.OnClickListener {
                 }
 
             addFragment(
-                this,
                 R.id.checkout_container,
                 checkoutFragment.first,
                 checkoutFragment.second.simpleName
@@ -559,7 +559,7 @@ class CheckoutActivity : HyperPayBaseActivity(), View.OnClickListener {
         }
 
 
-            layoutBinding?.cancelButton?.setOnClickListener(object : View.OnClickListener {
+            layoutBinding?.reset?.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(view: View?) {
                         if (bottomSheet != null) {
                             bottomSheet?.hide()

@@ -71,6 +71,7 @@ import lorvilia.opencart.mobikul.helper.isError
 import lorvilia.opencart.mobikul.helper.launchActivity
 import lorvilia.opencart.mobikul.helper.setToolbar
 import lorvilia.opencart.mobikul.helper.showSnackBar
+import lorvilia.opencart.mobikul.helper.showToast
 import lorvilia.opencart.mobikul.lifecylclerObserver.MainActivityObserver
 import lorvilia.opencart.mobikul.model.AppTheme
 import lorvilia.opencart.mobikul.model.gethomepage.Category
@@ -84,7 +85,7 @@ import lorvilia.opencart.mobikul.roomdatabase.RecentlyViewedRepository
 import lorvilia.opencart.mobikul.utils.AppUtils
 import lorvilia.opencart.mobikul.utils.ToastManager
 import lorvilia.opencart.mobikul.utils.containsEmoji
-import lorvilia.opencart.mobikul.viewmodel.CustomerViewModel
+import lorvilia.opencart.mobikul.session.CustomerViewModel
 
 /**
  * The MainActivity.kt
@@ -236,7 +237,7 @@ class MainActivity : BaseActivity() {
                     updateLanguageMenu()
                     // The response is stored as JSON through dbHelper so it outlives this request.
                     val homeDataJson = GsonBuilder().create().toJson(homeData)
-                    dbHelper?.saveResponse("getHomePage", homeDataJson,null)
+                    dbHelper?.saveResponse("getHomepage", homeDataJson,null)
                     setMainPageData()
                     // The Thread object is only used as a Runnable. It is posted to the main
                     // looper and runs there after 500 ms, so the spinner stops half a second after
@@ -499,7 +500,7 @@ class MainActivity : BaseActivity() {
                 // JSONObject throws on malformed text, which lands in the catch below.
                 val jsonResponse = JSONObject(extras.getString("data"))
                 homeData = Gson().fromJson(jsonResponse.toString(), HomeDataModel::class.java)
-                EventBus.getDefault().k(homeData)
+                EventBus.getDefault().post(homeData)
                 val homeDataModel = homeData
                 if (homeDataModel != null) {
                     AppUtils.setGuestStatus(this, homeDataModel.isGuestStatus)
@@ -776,7 +777,7 @@ class MainActivity : BaseActivity() {
         val elapsedTime = clickTime - lastBackPressTime
         if (elapsedTime > 2000) {
             lastBackPressTime = clickTime
-            ToastManager().showToast(this, getString(R.string.press_back_to_exit))
+            showToast(getString(R.string.press_back_to_exit))
             // A first press also closes drawer 8388611 if it is open.
             if (drawerLayout != null && drawerLayout!!.isDrawerOpen(8388611)) {
                 drawerLayout?.closeDrawer(8388611)
@@ -888,7 +889,7 @@ companion object{
                     language = availableLanguage
                 }
             }
-            languageHandler!!.onLanguageSelected(
+            languageHandler!!.changeLanguage(
                 SelectOption(
                     homeData!!.languages!!.code!!,
                     language!!.name!!,

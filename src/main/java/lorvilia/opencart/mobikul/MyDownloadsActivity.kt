@@ -73,7 +73,7 @@ class MyDownloadsActivity : BaseActivity() {
         } else {
             mBinding = DataBindingUtil.setContentView(this, R.layout.activity_my_downloads)
             val toolbar = mBinding.toolbarContainer.findViewById<Toolbar>(R.id.toolbar)
-            setToolbar(this@MyDownloadsActivity, toolbar, resources.getString(R.string.title_activity_my_downloads), true)
+            setToolbar(toolbar, resources.getString(R.string.title_activity_my_downloads), true)
             if (!sharedPrefs.getBoolean("isLoggedIn", false)) {
                 startActivity(Intent(this, LoginActivity::class.java))
             }

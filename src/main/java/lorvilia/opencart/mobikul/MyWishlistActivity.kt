@@ -41,13 +41,13 @@ class MyWishlistActivity : BaseActivity() {
         if (getWishlistDataList == null) {
             mBinding?.scrollView?.visibility = View.GONE
             mBinding?.contentLayout?.visibility = View.VISIBLE
-            mBinding?.titleText?.text = getWishlist?.getMessage()
+            mBinding?.titleText?.text = getWishlist?.message
             mBinding?.titleText?.visibility = View.VISIBLE
         } else if (!getWishlistDataList.isEmpty()) {
             // An empty list leaves the layout as it is, and only the progress view is hidden
             // below.
             val wishlistDataList = ArrayList<WishlistItem>()
-            val recycleview = mBinding!!.wishlistRecyclerview
+            val recycleview = mBinding!!.recyclerView
             for (wishlist in getWishlistDataList) {
                 val wishlistItem = WishlistItem(
                     wishlist.productId,
@@ -118,7 +118,7 @@ class MyWishlistActivity : BaseActivity() {
             mBinding = DataBindingUtil.setContentView(this, R.layout.activity_my_wishlist)
             setMobikulApplication(this@MyWishlistActivity.application as MobikulApplication)
             val toolbar = mBinding?.divider?.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)
-            setToolbar(this@MyWishlistActivity, toolbar, getString(R.string.mywishlist_action_title), true)
+            setToolbar(toolbar, getString(R.string.mywishlist_action_title), true)
             val appPreference = AppUtils
             // Guests see a fixed message, and the wishlist is never requested.
             if (!appPreference.isLoggedIn(this)) {

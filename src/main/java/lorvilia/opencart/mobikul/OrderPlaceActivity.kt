@@ -38,15 +38,15 @@ class OrderPlaceActivity : BaseActivity() {
         mBinding.heading.setText(extra.getString("heading"))
         // The message is parsed as HTML for display.
         mBinding.msg.setText(Html.fromHtml(extra.getString("message")))
-        val toolbar = mBinding.spacer?.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)
-        setToolbar(this, toolbar, getString(R.string.order_placed), true)
+        val toolbar = mBinding.toolbar2?.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)
+        setToolbar(toolbar, getString(R.string.order_placed), true)
 
         // reset cart count
-        putData(this, AppConstants.getCustomerSharedPreference()) { putString("cartItems", "0") }
+        putData(AppConstants.getCustomerSharedPreference()) { putString("cartItems", "0") }
         val dialogHelper = DialogHelper()
         // The same message is passed here as a raw string, not parsed as HTML.
         dialogHelper.showShortMessage(this, "${extra.getString("message")}")
-        mBinding.continueButton.setOnClickListener {
+        mBinding.continue1.setOnClickListener {
             this@OrderPlaceActivity.openActivity(MainActivity::class.java, {
                 // Tells MainActivity to refresh its home content.
                 putExtra("updateHome", true)

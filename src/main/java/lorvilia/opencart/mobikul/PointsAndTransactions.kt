@@ -88,7 +88,7 @@ class PointsAndTransactions : BaseActivity() {
     private fun loadRewardPoints() {
         binding.heading.setText(R.string.your_reward_points)
         val toolbar = binding.toolbarLayout?.findViewById<View>(R.id.toolbar) as Toolbar
-        setToolbar(this, toolbar, getString(R.string.your_reward_points), true)
+        setToolbar(toolbar, getString(R.string.your_reward_points), true)
         DialogHelper().toggleLoading(this@PointsAndTransactions)
         RetrofitCallback.getRewardPoint(this, "1", RetrofitCustomCallback(
             object : Callback<RewardData?> {
@@ -114,7 +114,7 @@ class PointsAndTransactions : BaseActivity() {
     private fun loadTransactions() {
         binding.heading.setText(R.string.your_transactions)
         val toolbar = binding.toolbarLayout?.findViewById<View>(R.id.toolbar) as Toolbar
-        setToolbar(this, toolbar, getString(R.string.your_transactions), true)
+        setToolbar(toolbar, getString(R.string.your_transactions), true)
         RetrofitCallback.getTransactionInfo(
             this, "1",
             RetrofitCustomCallback(

@@ -86,8 +86,45 @@ class Product(
     @Expose
     val gdprStatus = 0
 
+    var hasOption: Boolean? = statusFlag
+
+    var isInWishlist: Boolean? = selectedFlag
 
 
+
+    fun getProductName(): String? = mProductName
+
+    /** Rating and review text, filled from the list response; 0 and null until then. */
+    var rating: Int = 0
+
+    var reviews: String? = null
+
+    var info: String? = null
+
+    // The names the product list bindings read.
+    fun getName(): String? = mProductName
+
+    fun getImage(): String? = img_url
+
+    fun getDescription(): String? = shortDescription
+
+    fun getSpecial(): String? = specialPrice
+
+    fun getSpecialDetail(): String? = formatedSpecial
+
+    fun getDiscount(): String? = percentage
+
+    fun getDiscountText(): String? = percentage
+
+    fun isBadgeVisible(): Boolean? = specialFlag
+
+    fun isInCart(): Boolean? = extraFlag
+
+    fun isAddedToCart(): Boolean? = extraFlag
+
+    fun getLabel(): String? = promotional
+
+    fun getLabelStatus(): String? = promotional
 
     fun setProductName(productName: String) {
         mProductName = productName

@@ -20,14 +20,14 @@ class ProductSectionObserver(private val item: String, private val index: Int, p
 
             val shimmer = lnr.findViewWithTag<LinearLayout>(item + index)
             val showView = ItemMainPageProductBinding.inflate(LayoutInflater.from(activity))
-            val secBinding: ItemMainPageProductBinding? = DataBindingUtil.d(shimmer)
+            val secBinding: ItemMainPageProductBinding? = DataBindingUtil.getBinding(shimmer)
             showView.setActivity(activity)
             // An empty product list leaves the section unbound and hidden.
             if (productSection.products!!.size > 0) {
                 secBinding!!.section=productSection
                 // "View all" passes this section's item key and title to the main handler.
                 secBinding.viewAll.setOnClickListener {
-                    activity.binding?.mainActivityHandler?.onSectionClick(item,productSection.title)
+                    activity.getBinding()?.mainActivityHandler?.onSectionClick(item,productSection.title)
 
                 }
                 secBinding.root.visibility=View.VISIBLE

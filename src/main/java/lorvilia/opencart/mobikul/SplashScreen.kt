@@ -40,11 +40,11 @@ import lorvilia.opencart.mobikul.model.AppTheme
 import lorvilia.opencart.mobikul.model.gethomepage.HomeDataModel
 import lorvilia.opencart.mobikul.networkManager.NetworkErrorHandler
 import lorvilia.opencart.mobikul.networkManager.RetrofitCallback
-import lorvilia.opencart.mobikul.offline.database.DatabaseHelper
+import lorvilia.opencart.mobikul.database.sqlite.DatabaseHelper
 import lorvilia.opencart.mobikul.service.GetHomepageDataService
 import lorvilia.opencart.mobikul.utils.AppUtils
 import lorvilia.opencart.mobikul.utils.ToastManager
-import lorvilia.opencart.mobikul.viewmodel.CustomerViewModel
+import lorvilia.opencart.mobikul.session.CustomerViewModel
 import java.util.Locale
 
 @Suppress("DEPRECATION")
@@ -116,7 +116,7 @@ class SplashScreen : AppCompatActivity() {
                 val policy = ThreadPolicy.Builder().permitAll().build()
                 StrictMode.setThreadPolicy(policy)
             }
-            (application as MobikulApplication).mainActivityClass?.let {
+            (application as MobikulApplication).getMainActivityClass()?.let {
                 launchActivity(it, { putExtra("data", homeDataJson) })
             }
             finish()
@@ -229,8 +229,8 @@ class SplashScreen : AppCompatActivity() {
                 mBinding!!.videoView.visibility = View.GONE
                 val splashRequest = Glide.with(this).load(response.splash_url)
                 splashRequest.diskCacheStrategy(DiskCacheStrategy.SOURCE)
-                splashRequest.F()
-                splashRequest.z(R.anim.fadein)
+                splashRequest.crossFade()
+                splashRequest.animate(R.anim.fadein)
                 splashRequest.into(mBinding?.imgLogo)
                 // splash_time is in seconds, e.g. 5 gives a 5000 ms timer that ticks every 1000
                 // ms.

@@ -30,7 +30,7 @@ class BrowerByBrands : BaseActivity() {
             brands = intent.getParcelableArrayListExtra<ImageItem>("data")
         }
 
-        val recyclerView = mBinding!!.brandsRecyclerview
+        val recyclerView = mBinding!!.brandsRecycler
 
         // Needs an ImageItem list in the "data" extra.
         val adapter = BrandListAdapter(this, brands!!)

@@ -77,7 +77,7 @@ class CustomActivity : BaseActivity() {
                     setHomeData(response.body())
                     // Only this path sets the bound model; onCategoryClicked refreshes the
                     // sections alone.
-                    binding?.model = response.body()
+                    binding?.setModel(response.body())
                     setPageData()
                 }
             }
@@ -96,8 +96,8 @@ class CustomActivity : BaseActivity() {
                 val carousel = model.carousel
                 if (carousel != null && carousel.size > 0) {
                     val bannerLayoutBinding = MainPageCarouselBinding.inflate(LayoutInflater.from(this@CustomActivity))
-                    bannerLayoutBinding.homeData = model
-                    bannerLayoutBinding.handler = binding!!.handler
+                    bannerLayoutBinding.setHomedata(model)
+                    bannerLayoutBinding.setHandler(binding!!.handler)
                     (findCachedView(ViewIds.llMainPage) as LinearLayout).addView(bannerLayoutBinding.root)
                     val imageItems = ArrayList<ImageItem>()
                     // Every carousel entry needs a title, image and link; a null one throws here.
@@ -109,7 +109,7 @@ class CustomActivity : BaseActivity() {
                 val categories = model.categories
                 if (categories != null && categories.size > 0) {
                     val categoriesLayoutBinding = MainPageCategoriesBinding.inflate(LayoutInflater.from(this@CustomActivity))
-                    categoriesLayoutBinding.homeData = model
+                    categoriesLayoutBinding.setHomeData(model)
                     (findCachedView(ViewIds.llMainPage) as LinearLayout).addView(categoriesLayoutBinding.root)
                 }
             }
@@ -174,7 +174,7 @@ class CustomActivity : BaseActivity() {
                     if (simpleBanner1Models != null) {
                         val bannerLayoutBinding = (findCachedView(ViewIds.llMainPage) as LinearLayout).findViewWithTag<LinearLayout>(sequenceName + i)
                         val c = DataBindingUtil.getBinding<ItemMainPageBannerBinding>(bannerLayoutBinding)!!
-                        c.section = section
+                        c.setSection(section)
                         if (simpleBanner1Models.size > 0) {
                             val bannerImages = arrayOfNulls<String>(simpleBanner1Models.size)
                             var flag = false
@@ -189,17 +189,17 @@ class CustomActivity : BaseActivity() {
                                 }
                             }
                             if (flag) {
-                                c.pagerr.visibility = View.VISIBLE
+                                c.bottomLayout.visibility = View.VISIBLE
                                 val w = AppHelper.screenWidth
                                 val h = section.height!!
-                                c.lnr.visibility = View.GONE
+                                c.indicatorLayout.visibility = View.GONE
                                 val ivArrayDotsPager = arrayOfNulls<ImageView>(simpleBanner1Models.size)
-                                val dots_group = c.dotGroup
+                                val dots_group = c.bannerLayout
                             } else {
-                                c.lnrRtlv.visibility = View.GONE
-                                c.pagerr.visibility = View.GONE
-                                c.lnr.visibility = View.VISIBLE
-                                c.horizental.visibility = View.VISIBLE
+                                c.headerLayout.visibility = View.GONE
+                                c.bottomLayout.visibility = View.GONE
+                                c.indicatorLayout.visibility = View.VISIBLE
+                                c.scrollView.visibility = View.VISIBLE
                                 // The row height is a percentage of the screen width less 20: a
                                 // 1080 screen and a section height of 50 give 1060 * 50 / 100 =
                                 // 530.
@@ -207,7 +207,7 @@ class CustomActivity : BaseActivity() {
                                 val w = AppHelper.screenWidth - 20
                                 val lp = FrameLayout.LayoutParams(w, h)
                                 lp.setMargins(0, 5, 0, 5)
-                                c.lnr.layoutParams = lp
+                                c.indicatorLayout.layoutParams = lp
                                 for (k in 0 until simpleBanner1Models.size) {
                                     val simpleBanner1Model = simpleBanner1Models[k]
                                     // Each banner's width is a percentage of the screen width less
@@ -228,7 +228,7 @@ class CustomActivity : BaseActivity() {
 
                                     // Inserting at k keeps the banners in the order of the
                                     // section's list.
-                                    c.lnr.addView(itemBinding.root, k)
+                                    c.indicatorLayout.addView(itemBinding.root, k)
                                 }
                             }
                             c.root.visibility = View.VISIBLE

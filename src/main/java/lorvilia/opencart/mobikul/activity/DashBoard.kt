@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentPagerAdapter
 import com.google.android.material.appbar.AppBarLayout
 import com.marsil.app.R
 import lorvilia.opencart.mobikul.BaseActivity
+import lorvilia.opencart.mobikul.menu
 import lorvilia.opencart.mobikul.databinding.TabbedToolbarBinding
 import lorvilia.opencart.mobikul.fragment.AddressFragment
 import lorvilia.opencart.mobikul.fragment.OrdersFragment
@@ -53,7 +54,7 @@ class DashBoard : BaseActivity() {
         )
         setSupportActionBar(binding!!.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        binding?.appbar!!.addOnOffsetChangedListener(object : AppBarLayout.OnOffsetChangedListener {
+        binding?.appBar!!.addOnOffsetChangedListener(object : AppBarLayout.OnOffsetChangedListener {
             override fun onOffsetChanged(appBarLayout: AppBarLayout?, verticalOffset: Int) {
                 // A vertical offset of -216 pixels or lower means the app bar has collapsed at
                 // least that far.
@@ -124,8 +125,8 @@ class DashBoard : BaseActivity() {
     private fun setupViewPager() {
 
         val fragments = ArrayList<Fragment>()
-        val tabLayout = binding!!.dashboardTablayout
-        val viewPager = binding!!.dashboardPager
+        val tabLayout = binding!!.tabLayout
+        val viewPager = binding!!.viewPager
         val addressFragment: Fragment = AddressFragment()
         val ordersFragment: Fragment = OrdersFragment()
         val reviewsFragment: Fragment = ReviewsFragment()

@@ -37,21 +37,21 @@ class EditPassword : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_edit_password)
 
-        val toolbar = binding!!.appBar.findViewById<View>(R.id.toolbar) as Toolbar
-        setToolbar(this, toolbar, resources.getString(R.string.edit_password), true)
+        val toolbar = binding!!.divider.findViewById<View>(R.id.toolbar) as Toolbar
+        setToolbar(toolbar, resources.getString(R.string.edit_password), true)
 
-        binding?.submitButton?.setOnClickListener {
+        binding?.saveButton?.setOnClickListener {
             fun submitOnClick() {
                 // More than 5 characters means at least 6. Both error messages are set on the
                 // password field, not on the confirm field.
-                if (binding?.passwordEdit != null && binding?.passwordEdit!!.text.toString().length > 5) {
-                    if (binding?.passwordEdit != null && binding?.passwordEdit?.text?.toString() == binding?.confirmEdit?.text?.toString()) {
+                if (binding?.newPassword != null && binding?.newPassword!!.text.toString().length > 5) {
+                    if (binding?.newPassword != null && binding?.newPassword?.text?.toString() == binding?.oldPassword?.text?.toString()) {
                         requestPasswordChange()
                     } else {
-                        binding?.passwordEdit?.error = "يجب أن تكون كلمة السر مشابهة"
+                        binding?.newPassword?.error = "يجب أن تكون كلمة السر مشابهة"
                     }
                 } else {
-                    binding?.passwordEdit?.error = "يجب أن تكون كلمة السر أكثر من  6"
+                    binding?.newPassword?.error = "يجب أن تكون كلمة السر أكثر من  6"
                 }
             }
             submitOnClick()
@@ -61,7 +61,7 @@ class EditPassword : BaseActivity() {
     private fun requestPasswordChange() {
         // The "phone" and "otp" extras are required. If either is missing, the !! throws before
         // any request is made.
-        RetrofitCallback.changePassword(this@EditPassword, binding?.passwordEdit?.text?.toString()!!, getIntent()?.extras?.getString("phone")!!, getIntent()?.extras?.getString("otp")!!, RetrofitCustomCallback<BaseModel>(object : Callback<BaseModel?> {
+        RetrofitCallback.changePassword(this@EditPassword, binding?.newPassword?.text?.toString()!!, getIntent()?.extras?.getString("phone")!!, getIntent()?.extras?.getString("otp")!!, RetrofitCustomCallback<BaseModel?>(object : Callback<BaseModel?> {
             override fun onResponse(call: Call<BaseModel?>, response: Response<BaseModel?>) {
                 DialogHelper.dismissDialog()
                 // An error value of 0 means success. Any other value shows the server's message in

@@ -42,11 +42,11 @@ class NewsLetter : BaseActivity() {
                 }
                 // A missing value counts as subscribed
                 if(Integer.parseInt(response.body()?.newsLetter ?: "-1")==0){
-                    mBinding.no.isChecked = true;
-                    mBinding.yes.isChecked = false;
+                    mBinding.secondRadio.isChecked = true;
+                    mBinding.firstRadio.isChecked = false;
                 }else{
-                    mBinding.no.isChecked = false;
-                    mBinding.yes.isChecked = true;
+                    mBinding.secondRadio.isChecked = false;
+                    mBinding.firstRadio.isChecked = true;
                 }
             }
         }
@@ -70,13 +70,13 @@ class NewsLetter : BaseActivity() {
                 }
                 // As in the fetch, a missing value checks yes.
                 if(Integer.parseInt(response.body()?.newsLetter ?: "-1")==0){
-                    mBinding.no.isChecked = true;
-                    mBinding.yes.isChecked = false;
+                    mBinding.secondRadio.isChecked = true;
+                    mBinding.firstRadio.isChecked = false;
                 }else{
-                    mBinding.no.isChecked = false;
-                    mBinding.yes.isChecked = true;
+                    mBinding.secondRadio.isChecked = false;
+                    mBinding.firstRadio.isChecked = true;
                 }
-                showToast(this@NewsLetter,response.body()?.message)
+                showToast(response.body()?.message)
                 // The screen closes only after a reply with no fault or error.
                 finish();
             }
@@ -90,14 +90,14 @@ class NewsLetter : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState);
         mBinding = DataBindingUtil.setContentView(this,R.layout.activity_news_letter)
-        setToolbar(this,mBinding.divider?.findViewById<Toolbar>(R.id.toolbar),getString(R.string.newsletter),true);
+        setToolbar(mBinding.divider?.findViewById<Toolbar>(R.id.toolbar),getString(R.string.newsletter),true);
         fetchNewsLetter()
         // 0 = unsubscribe, 1 = subscribe
         var newsLetter : Int = 0;
         // The fetch reply is delivered after onCreate returns, so this listener is already set,
         // and checking a button from that reply also updates newsLetter.
         mBinding.radioGroup.setOnCheckedChangeListener {radioGroup, i ->
-            newsLetter = if(i == mBinding.no.id){0}else{1}
+            newsLetter = if(i == mBinding.secondRadio.id){0}else{1}
         }
 
         // Sends whatever the radio group last set; with no selection change and no fetch reply

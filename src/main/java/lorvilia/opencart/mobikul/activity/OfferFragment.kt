@@ -64,10 +64,10 @@ class OfferFragment : BaseActivity(), StringArrayListener,FilterChangeListener {
             val lastVisibleItem =
                     try {
                         val layoutManager: GridLayoutManager = recyclerView.layoutManager as GridLayoutManager
-                        layoutManager.Y1()
+                        layoutManager.findLastVisibleItemPosition()
                     } catch (e: Exception) {
                         val layoutManager: LinearLayoutManager = recyclerView.layoutManager as LinearLayoutManager
-                        layoutManager.Y1()
+                        layoutManager.findLastVisibleItemPosition()
                     }
             try {
                 // The next page is requested only when this value equals the last loaded index.
@@ -76,7 +76,7 @@ class OfferFragment : BaseActivity(), StringArrayListener,FilterChangeListener {
                 if (lastVisibleItem == loadedCount - 1) {
                     if (loadedCount < total) {
                         if (!loading) {
-                            mBinding!!.listcategoryRequestBar.visibility = View.VISIBLE
+                            mBinding!!.progressView.visibility = View.VISIBLE
                             // Set before page is incremented, so further scroll events do nothing
                             // until the response clears this flag. Without it, the same page could
                             // be requested repeatedly.
@@ -106,7 +106,7 @@ class OfferFragment : BaseActivity(), StringArrayListener,FilterChangeListener {
                 loading = false
                 val data = response.body()!!
                 if (data.error == 0) {
-                    mBinding!!.listcategoryRequestBar.visibility = View.GONE
+                    mBinding!!.progressView.visibility = View.GONE
                     if (DialogHelper.dialog != null) DialogHelper.dismissDialog()
                     this@OfferFragment.response = data
                     /*Fill sort list with received data and notify it to the observer*/
@@ -120,7 +120,7 @@ class OfferFragment : BaseActivity(), StringArrayListener,FilterChangeListener {
                             handler!!.setSortList(tempList)
                     }
                     if (!data.products.isNullOrEmpty()) {
-                        mBinding?.emptyProducts!!.visibility = View.GONE
+                        mBinding?.emptyView!!.visibility = View.GONE
                         data.products?.map {
                             // price, name, productId, special, formattedSpecial and promotional
                             // are asserted non-null for every product.
@@ -137,12 +137,12 @@ class OfferFragment : BaseActivity(), StringArrayListener,FilterChangeListener {
                         // only notify it, because the list was appended in place.
                         if (productAdapter == null) {
                             productAdapter = ProductGridAdapter2(this@OfferFragment, products, 3)
-                            mBinding!!.viewList.adapter = productAdapter
+                            mBinding!!.itemList.adapter = productAdapter
                         } else {
                             productAdapter?.notifyDataSetChanged()
                         }
                     } else {
-                        mBinding?.emptyProducts!!.visibility = View.VISIBLE
+                        mBinding?.emptyView!!.visibility = View.VISIBLE
                     }
                 }
             }
@@ -219,22 +219,22 @@ class OfferFragment : BaseActivity(), StringArrayListener,FilterChangeListener {
          titleData = intent.getStringExtra("title")!!
 
 
-        setToolbar(this@OfferFragment, toolbar, titleData, true)
+        setToolbar(toolbar, titleData, true)
         mBinding?.handler = CategoryActivityHandler(this@OfferFragment, this@OfferFragment)
         handler = mBinding!!.handler
         handler?.setListener(this@OfferFragment)
         handler?.setFilterData(filters)
-        mBinding!!.viewList.isNestedScrollingEnabled = false
-        mBinding!!.viewList.addOnScrollListener(scrollPaginationListener)
+        mBinding!!.itemList.isNestedScrollingEnabled = false
+        mBinding!!.itemList.addOnScrollListener(scrollPaginationListener)
         // Two columns. The scroll listener also accepts a linear manager.
-        mBinding!!.viewList.layoutManager = GridLayoutManager(this@OfferFragment, 2)
+        mBinding!!.itemList.layoutManager = GridLayoutManager(this@OfferFragment, 2)
         loadProducts()
         setSortListener(this)
 
         mBinding!!.loadingAnimation.setOnClickListener {
             // Opens only when the adapter exists and its list is non-empty, always starting at
             // position 0.
-            productAdapter?.productCategoryList?.let { list_ ->
+            productAdapter?.list?.let { list_ ->
                 if (list_.isNotEmpty()) {
                     val exploreProductIntent = Intent(this@OfferFragment, ExploreProductActivity::class.java)
                     exploreProductIntent.putExtra("position", 0)

@@ -62,7 +62,7 @@ class OrderReturnView : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_order_return_view)
-        setToolbar(this, findViewById<ViewGroup>(R.id.toolbar).findViewById<View>(R.id.toolbar) as Toolbar, getString(R.string.return_inforation), true)
+        setToolbar(findViewById<ViewGroup>(R.id.toolbar).findViewById<View>(R.id.toolbar) as Toolbar, getString(R.string.return_inforation), true)
         if (!isNetworkAvailable()) {
             showNoInternet(this)
         } else {
@@ -76,12 +76,12 @@ class OrderReturnView : BaseActivity() {
 
     override fun onStart() {
         super.onStart()
-        EventBusProvider.getBus()?.o(this)
+        EventBusProvider.getBus()?.register(this)
     }
 
     override fun onStop() {
         super.onStop()
-        EventBusProvider.getBus()?.q(this)
+        EventBusProvider.getBus()?.unregister(this)
     }
 
     fun isNetworkAvailable(): Boolean {

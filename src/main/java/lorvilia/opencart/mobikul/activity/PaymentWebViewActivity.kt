@@ -36,7 +36,7 @@ class PaymentWebViewActivity : AppCompatActivity() {
         setContentView(R.layout.activity_payment_web_view)
         (findViewById<View>(ViewIds.toolbar).findViewById<View>(R.id.title) as TextView).findViewById<TextView>(ViewIds.title).text = resources.getString(R.string.make_payment)
         setSupportActionBar(findViewById<Toolbar>(ViewIds.toolbar))
-        supportActionBar?.s(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         val webView = findViewById<WebView>(ViewIds.webView)
         val webSettings = webView.settings
         webSettings.javaScriptEnabled = true
@@ -106,7 +106,7 @@ class PaymentWebViewActivity : AppCompatActivity() {
 
     override fun onBackPressed() {
         DialogHelper().showConfirmDialog(this, getString(R.string.cancel), getString(R.string.are_you_sure_payment_cancel))
-        DialogHelper.getDialog()!!.o(object : SweetAlertDialog.OnSweetClickListener {
+        DialogHelper.getDialog()!!.setConfirmClickListener(object : SweetAlertDialog.OnSweetClickListener {
             override fun onClick(sweetAlertDialog: SweetAlertDialog) {
                 if (DialogHelper.getDialog() != null) {
                     DialogHelper.dismissDialog()
@@ -114,7 +114,7 @@ class PaymentWebViewActivity : AppCompatActivity() {
                 finish()
             }
         })
-        DialogHelper.getDialog()!!.m(DismissListener)
+        DialogHelper.getDialog()!!.setCancelClickListener(DismissListener)
     }
 
     private fun stripAmpEncoding(url: String): String = if (url.contains("amp;")) url.replace("amp;", "") else url
@@ -155,7 +155,7 @@ class PaymentWebViewActivity : AppCompatActivity() {
 
     private object DismissListener : SweetAlertDialog.OnSweetClickListener {
         override fun onClick(sweetAlertDialog: SweetAlertDialog) {
-            sweetAlertDialog.h()
+            sweetAlertDialog.dismissWithAnimation()
             DialogHelper.dismissDialog()
         }
     }

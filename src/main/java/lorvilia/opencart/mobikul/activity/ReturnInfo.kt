@@ -93,7 +93,7 @@ class ReturnInfo : BaseActivity() {
                 call: Call<ReturnInfoEntity>,
                 response: Response<ReturnInfoEntity>
             ) {
-                DialogHelper.dismiss()
+                DialogHelper.dismissDialog()
                 bindReturnInfo(response.body())
                 // The history frame is shown only when the list is present and has at least one
                 // entry; otherwise it keeps its layout visibility.

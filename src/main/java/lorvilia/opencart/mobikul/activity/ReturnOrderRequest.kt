@@ -67,17 +67,17 @@ class ReturnOrderRequest : BaseActivity() {
         val loadSampleDetailsCallback: Callback<ReturnOrderRequestEntity> =
             object : Callback<ReturnOrderRequestEntity> {
                 override fun onFailure(call: Call<ReturnOrderRequestEntity>, t: Throwable) {
-                    DialogHelper.dismiss()
+                    DialogHelper.dismissDialog()
                 }
 
                 override fun onResponse(
                     call: Call<ReturnOrderRequestEntity>,
                     response: Response<ReturnOrderRequestEntity>
                 ) {
-                    DialogHelper.dismiss()
+                    DialogHelper.dismissDialog()
                     val orderRequestEntity = response.body()
                     // A response whose error flag is 1 leaves the form unbound.
-                    if (orderRequestEntity!!.getError() != 1) {
+                    if (orderRequestEntity!!.error != 1) {
                         bindRequest(orderRequestEntity)
                     }
                 }
@@ -96,8 +96,8 @@ class ReturnOrderRequest : BaseActivity() {
     }
 
     private fun bindRequest(body: ReturnOrderRequestEntity) {
-        mBinding.request = body
-        mBinding.handler = ReturnOrderHandler(this@ReturnOrderRequest, mBinding)
+        mBinding.setRequest(body)
+        mBinding.setHandler(ReturnOrderHandler(this@ReturnOrderRequest, mBinding))
         val reasons: List<ReturnReason> = body.getReturnReasons()!!
         // With no reasons the spinner gets no adapter and no reason id is ever set.
         if (reasons.size != 0) {
@@ -106,7 +106,7 @@ class ReturnOrderRequest : BaseActivity() {
     }
 
     private fun populateReasonSpinner(reasons: List<ReturnReason>) {
-        val spinner = mBinding.reason
+        val spinner = mBinding.reasonSpinner
         val reasonStrings: MutableList<String> = ArrayList()
         for (i in reasons.indices) {
             reasonStrings.add(reasons[i].getName()!!)
@@ -126,7 +126,7 @@ class ReturnOrderRequest : BaseActivity() {
                 // Spinner positions line up with reasons because reasonStrings was filled in the
                 // same order. The id must parse as an Int or toInt throws.
                 val reasonString: String = reasons[spinner.selectedItemPosition].getReturnReasonId().toString()
-                mBinding.setReturnReasonId(reasonString.toInt())
+                mBinding.reasonSpinner.tag = reasonString.toInt()
             }
 
             override fun onNothingSelected(arg0: AdapterView<*>?) {
@@ -156,7 +156,7 @@ class ReturnOrderRequest : BaseActivity() {
                 calendar[Calendar.DAY_OF_MONTH] = dayOfMonth
                 // Locale.US keeps Western digits in the date whatever the device locale.
                 val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.US)
-                mBinding.dateAdded.text = sdf.format(
+                mBinding.dateOrderedText.text = sdf.format(
                     calendar.time
                 )
             }

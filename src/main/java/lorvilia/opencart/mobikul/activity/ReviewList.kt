@@ -40,13 +40,13 @@ class ReviewList : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_review__list)
-        setSupportActionBar(mBinding.toolbarView!!.findViewById<View>(R.id.toolbar) as Toolbar)
-        (mBinding.toolbarView?.findViewById<View>(R.id.title) as TextView).text = intent.getStringExtra("title")
+        setSupportActionBar(mBinding.appBar!!.findViewById<View>(R.id.toolbar) as Toolbar)
+        (mBinding.appBar?.findViewById<View>(R.id.title) as TextView).text = intent.getStringExtra("title")
         loadReviews()
     }
 
     private fun loadReviews() {
-        DialogHelper.getDialog().showDialog(this)
+        DialogHelper.getInstance().toggleLoading(this)
         val id = intent.getStringExtra("id")
         // Requires the "id" extra; the call throws if it is absent.
         RetrofitCallback.getReviewList(this@ReviewList, id!!, page.toString(), pageSize.toString(), RetrofitCustomCallback(object : Callback<ReviewListModel> {
@@ -75,7 +75,7 @@ class ReviewList : AppCompatActivity() {
     }
 
     private fun loadMoreReviews() {
-        DialogHelper.getDialog().showDialog(this)
+        DialogHelper.getInstance().toggleLoading(this)
         val id = intent.getStringExtra("id")
         RetrofitCallback.getReviewList(this@ReviewList, id!!, page.toString(), pageSize.toString(), RetrofitCustomCallback(object : Callback<ReviewListModel> {
             override fun onResponse(call: Call<ReviewListModel>?, response: Response<ReviewListModel>?) {
@@ -103,7 +103,7 @@ class ReviewList : AppCompatActivity() {
     private fun showReviews(reviews: ArrayList<Review>) {
         adapter = ReviewAdapter(this, reviews)
         mBinding.recyclerview.adapter = adapter
-        setLinearLayoutManager(mBinding.recyclerview, this, RecyclerView.VERTICAL)
+        mBinding.recyclerview.setLinearLayoutManager(this, RecyclerView.VERTICAL)
         // Requests the next page once the last loaded item is reached
         mBinding.recyclerview.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {

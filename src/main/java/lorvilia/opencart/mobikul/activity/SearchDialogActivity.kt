@@ -101,13 +101,13 @@ class SearchDialogActivity : BaseActivity() {
     ): ArrayList<ImageItem?> {
         if (MainActivity.homeData!!.carousel
                 ?.size == 0
-        ) binding.tvBrand.visibility =
+        ) binding.emptyText.visibility =
             View.GONE
         val selectedBrands: ArrayList<ImageItem?> = ArrayList<ImageItem?>()
         if (MainActivity.homeData!!.carousel!!
                 .size != 0
         ) {
-            binding.tvBrand.visibility =
+            binding.emptyText.visibility =
                 View.GONE
             if (MainActivity.homeData!!.carousel!!
                     .size <= 4
@@ -151,7 +151,7 @@ class SearchDialogActivity : BaseActivity() {
             InputMethodManager.SHOW_FORCED,
             0
         )
-        binding?.searchEdt?.addTextChangedListener(object : TextWatcher {
+        binding?.searchView?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(editable: Editable) {
@@ -159,7 +159,7 @@ class SearchDialogActivity : BaseActivity() {
                 searchProducts(editable.toString(), this@SearchDialogActivity, binding!!)
             }
         })
-        binding?.searchEdt?.setOnEditorActionListener { _, actionId, _ ->
+        binding?.searchView?.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 saveSearchAndOpen(this@SearchDialogActivity, binding!!)
             }
@@ -168,14 +168,14 @@ class SearchDialogActivity : BaseActivity() {
             true
         }
         // A tap on the trailing drawable starts voice input
-        binding?.searchEdt?.setOnTouchListener { _, event ->
+        binding?.searchView?.setOnTouchListener { _, event ->
             if (event.action == MotionEvent.ACTION_UP) {
                 // The touch counts as a tap on the voice icon when its x lies within the end
                 // drawable's width of the field's right edge. With right at 1000 and an icon 72
                 // wide, any rawX of 928 or more qualifies. Index 2 is the end drawable, which
                 // onCreate always sets, so it is non-null here.
-                if (event.rawX >= (binding!!.searchEdt.right
-                            - binding!!.searchEdt
+                if (event.rawX >= (binding!!.searchView.right
+                            - binding!!.searchView
                         .compoundDrawables[2].bounds.width())
                 ) {
                     val intent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
@@ -192,13 +192,11 @@ class SearchDialogActivity : BaseActivity() {
         }
         findViewById<ImageView>(ViewIds.scannerIcon).setOnClickListener(View.OnClickListener {
             launchActivity(
-                this@SearchDialogActivity,
-                ScalingScannerActivity::class.java
-            ) {
+                ScalingScannerActivity::class.java, {
                 // The model currently held in CameraSearchActivity.selectedModel is passed to the
                 // scanner.
                 putExtra("selectedModel", CameraSearchActivity.selectedModel)
-            }
+            })
         })
     }
 
@@ -223,9 +221,7 @@ class SearchDialogActivity : BaseActivity() {
             // The word is saved before CategoryActivity opens with the same key.
             RecentlyViewedRepository.addSearchWord(activity, entity)
             launchActivity(
-                this@SearchDialogActivity,
-                CategoryActivity::class.java
-            ) { putExtra("search", searchKey) }
+                CategoryActivity::class.java, { putExtra("search", searchKey) })
         }
     }
 
@@ -243,8 +239,8 @@ class SearchDialogActivity : BaseActivity() {
         // Nested scrolling is turned off so the list scrolls as part of its parent.
         binding?.resultList?.isNestedScrollingEnabled = false
         // Dropdown suggestions appear only once at least two characters are typed.
-        binding?.searchEdt?.threshold = 2
-        binding?.searchEdt?.setCompoundDrawablesWithIntrinsicBounds(
+        binding?.searchView?.threshold = 2
+        binding?.searchView?.setCompoundDrawablesWithIntrinsicBounds(
             null, null,
             AppCompatResources.getDrawable(this, R.drawable.ic_keyboard_voice_black_24dp), null
         )
@@ -255,7 +251,7 @@ class SearchDialogActivity : BaseActivity() {
         // Opening with a "search" extra fills the field and runs the search. saveSearchAndOpen
         // then reads that same text straight away and opens CategoryActivity.
         if (intent.hasExtra("search") && intent.extras?.getString("search") != null) {
-            binding?.searchEdt?.setText(intent.extras?.getString("search"))
+            binding?.searchView?.setText(intent.extras?.getString("search"))
 
             searchProducts(
                 intent?.extras?.getString("search")!!,
@@ -281,7 +277,7 @@ class SearchDialogActivity : BaseActivity() {
                         RightNavItem(
                             name,
                             item.path,
-                            item.is_has_home(), item.thumb,
+                            item.is_has_home, item.thumb,
                             item.icon,
                             item.dominantColor,
                             item.childStatus
@@ -333,14 +329,14 @@ class SearchDialogActivity : BaseActivity() {
                 name+=searchData[i]!!.name!!
                 id+=searchData[i]!!.productId!!
             }
-            binding.emptySearch.visibility = View.GONE
+            binding.clearIcon.visibility = View.GONE
             val adapter = AutoCompleteAdapter(
                 mContext, R.layout.search_product,
                 name as ArrayList<String>
             )
-            binding.searchEdt.setAdapter(adapter)
+            binding.searchView.setAdapter(adapter)
             // A tap opens the product page using the id and name at the tapped position.
-            binding.searchEdt.onItemClickListener =
+            binding.searchView.onItemClickListener =
                 AdapterView.OnItemClickListener { _: AdapterView<*>?, _: View?, position: Int, _: Long ->
                     val intent = Intent(mContext, ViewProductSimple::class.java)
                     intent.putExtra(
@@ -390,10 +386,10 @@ class SearchDialogActivity : BaseActivity() {
 
     private fun loadHomePage() {
         /** ------------------------Home Page Call ------------------------------  */
-        val homePageCall = RetrofitCustomCallback(object : Callback<HomeDataModel?> {
+        val homePageCall = RetrofitCustomCallback(object : Callback<HomeDataModel> {
             override fun onResponse(
-                call: Call<HomeDataModel?>,
-                response: Response<HomeDataModel?>
+                call: Call<HomeDataModel>,
+                response: Response<HomeDataModel>
             ) {
                 // Closes the loading dialog opened before the request.
                 if (DialogHelper.dialog != null) DialogHelper.dismissDialog()
@@ -408,7 +404,7 @@ class SearchDialogActivity : BaseActivity() {
                     MainActivity.homeData = response.body()
                     onResume()
                 } else {
-                    ToastManager.instance.showShort(
+                    ToastManager.getInstance().showShort(
                         this@SearchDialogActivity,
                         resources.getString(R.string.please_select_gdpr),
                         6
@@ -416,7 +412,7 @@ class SearchDialogActivity : BaseActivity() {
                 }
             }
 
-            override fun onFailure(call: Call<HomeDataModel?>, t: Throwable) {
+            override fun onFailure(call: Call<HomeDataModel>, t: Throwable) {
                 t.printStackTrace()
             }
         }, this)
@@ -426,7 +422,7 @@ class SearchDialogActivity : BaseActivity() {
     }
 
     private fun saveSearchAndOpen(activity: Activity, binding: SearchLayoutBinding) {
-        val search: String = binding.searchEdt.text.toString()
+        val search: String = binding.searchView.text.toString()
         // Blank text neither saves a word nor opens the result screen.
         if (search.isEmpty()) return
 

@@ -15,7 +15,7 @@ import retrofit2.Response
 
 import lorvilia.opencart.mobikul.MainActivity
 import lorvilia.opencart.mobikul.adapter.SubcategoryAdapter
-import lorvilia.opencart.mobikul.databinding.ActivitySubCategoryV3ThemeBinding
+import lorvilia.opencart.mobikul.databinding.SubCategoryBinding
 import lorvilia.opencart.mobikul.datamodel.CategoryModel
 import lorvilia.opencart.mobikul.model.gethomepage.HomeDataModel
 import lorvilia.opencart.mobikul.networkManager.RetrofitCallback
@@ -84,10 +84,10 @@ class SubCategoryV3Theme : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val binding = ActivitySubCategoryV3ThemeBinding.inflate(inflater, container, false)
+        val binding = SubCategoryBinding.inflate(inflater, container, false)
         recyclerView = binding.recyclerView
         // The home data already held by MainActivity is tried before any network call.
-        homeData = MainActivity.getHomeData()
+        homeData = MainActivity.homeData
         loadHomeData()
         return binding.root
     }

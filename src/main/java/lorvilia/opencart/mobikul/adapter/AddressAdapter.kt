@@ -16,8 +16,8 @@ class AddressAdapter(private val mContext: Context,private val list:ArrayList<Ad
     RecyclerView.Adapter<AddressAdapter.AddressViewHolder>() {
     override fun onBindViewHolder(holder: AddressViewHolder, position: Int) {
       val item =list[position]
-      holder.child.model= item
-      holder.child.handler=AddressHandler(mContext)
+      holder.child.setModel(item)
+      holder.child.setHandler(AddressHandler(mContext))
       // Applies bindings now rather than on the next frame, so a recycled row never shows the
       // previous address while it is measured.
       holder.child.executePendingBindings()

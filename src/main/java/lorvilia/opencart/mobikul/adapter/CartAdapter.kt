@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.marsil.app.R
 import lorvilia.opencart.mobikul.Cart
-import lorvilia.opencart.mobikul.databinding.CartOptionLayoutBinding
+import lorvilia.opencart.mobikul.databinding.CartOptionBinding
 import lorvilia.opencart.mobikul.databinding.ItemCartBinding
 import lorvilia.opencart.mobikul.datamodel.CartItem
 import lorvilia.opencart.mobikul.handlers.CartHandler
@@ -49,10 +49,10 @@ class CartAdapter(private val mcontext: Context, private val list: ArrayList<Car
         holder.setIsRecyclable(false)
         holder.cartBinding.cartItem = cartItem
         cartItem.options?.map { it ->
-            val cartOptionBinding = CartOptionLayoutBinding.inflate(LayoutInflater.from(mcontext))
+            val cartOptionBinding = CartOptionBinding.inflate(LayoutInflater.from(mcontext))
             // fromHtml decodes tags and entities in the option text, and toString drops any
             // styling spans.
-            cartOptionBinding.title.text = Html.fromHtml(it.name).toString()
+            cartOptionBinding.title.text = Html.fromHtml(it!!.name).toString()
             cartOptionBinding.value.text = Html.fromHtml(it.value).toString()
             val view = View(mcontext)
             // A 1 px full-width divider follows every option row, including the last.

@@ -18,7 +18,7 @@ class ConfirmOrderAdapter(private val mContext: Context, private val list: Array
         holder.productLayoutBinding.apply {
             // Setting the model before executePendingBindings applies it now instead of on the
             // next frame, which matters for recycled rows.
-            model = list[i]
+            setModel(list[i])
             // A new handler is built on each bind, tied to this row's binding.
             handler = ProductDetailsHandler(mContext, this)
             executePendingBindings()

@@ -26,11 +26,11 @@ class CustomSubcategoryAdapter(
 
     override fun onBindViewHolder(holder: CustomSubcategoryAdapter.CustomSubcategoryViewHolder, position: Int) {
         val item = items[position]
-        holder.binding.leftNavModel = item
-        holder.binding.layoutType = layoutType
-        val container = holder.binding.subcategoryLayout
+        holder.binding.setLeftNavModel(item)
+        holder.binding.setPosition(layoutType)
+        val container = holder.binding.container
         container.tag = position
-        holder.binding.leftNavHandler = LeftNavHandlers(context)
+        holder.binding.setLeftNavHandler(LeftNavHandlers(context))
         holder.binding.executePendingBindings()
     }
 
@@ -53,20 +53,20 @@ class CustomSubcategoryAdapter(
          * layoutType is fixed for the adapter, so sizing once per holder is enough.
          */
         init {
-            image = binding.subCategoryImage
-            title = binding.subcategoryTxt
+            image = binding.icon
+            title = binding.label
             val screenWidth = AppHelper.getScreenWidth()
             var imageParam: ViewGroup.MarginLayoutParams
             // Item and image sizes are fractions of the screen width
             if (layoutType != null && layoutType == 0) {
                 // On a 1080 px wide screen this gives a 211×308 tile and a 166×158 image.
-                binding.subcategoryLayout.layoutParams = RelativeLayout.LayoutParams((screenWidth / 5.1).toInt(), (screenWidth / 3.5).toInt())
-                binding.subcategoryLayout.gravity = Gravity.CENTER
+                binding.container.layoutParams = RelativeLayout.LayoutParams((screenWidth / 5.1).toInt(), (screenWidth / 3.5).toInt())
+                binding.container.gravity = Gravity.CENTER
                 imageParam = LinearLayout.LayoutParams((screenWidth / 6.5).toInt(), (screenWidth / 6.8).toInt())
             } else {
                 // On a 1080 px wide screen this gives a 166×270 tile and a 122×122 image.
-                binding.subcategoryLayout.layoutParams = RelativeLayout.LayoutParams((screenWidth / 6.5).toInt(), screenWidth / 4)
-                binding.subcategoryLayout.gravity = Gravity.CENTER
+                binding.container.layoutParams = RelativeLayout.LayoutParams((screenWidth / 6.5).toInt(), screenWidth / 4)
+                binding.container.gravity = Gravity.CENTER
                 imageParam = FrameLayout.LayoutParams((screenWidth / 8.8).toInt(), (screenWidth / 8.8).toInt())
             }
             title.textSize = 10f

@@ -52,7 +52,7 @@ class ExploreProductAdapter(
         holder.binding.handler = ExploreProductHandler(activity)
         val image = holder.binding.imvProduct
         val blurImage = holder.binding.blurImage
-        val url = product.imgUrl
+        val url = product.img_url
         loadImage(image, blurImage, url)
         holder.binding.cartImage.setOnClickListener { itemClickListener!!.onItemClick() }
         holder.binding.compareImage.setOnClickListener{ view ->
@@ -92,8 +92,8 @@ class ExploreProductAdapter(
                     .load(url)
                     .listener(ImageLoadListener(view))
                     .diskCacheStrategy(DiskCacheStrategy.SOURCE)
-                    .F()
-                    .H()
+                    .crossFade()
+                    .fitCenter()
                     .skipMemoryCache(true)
                     .into(imageViewTarget)
         }

@@ -23,8 +23,8 @@ class FeatureAdapter(private val context: Context, private val features: ArrayLi
            // values list gives the range 0..-1, which adds no rows.
            for(i in 0..(featuredata.values?.size!!-1)){
                 var singleFeatureBinding :SingleFeatureBinding= SingleFeatureBinding.inflate(LayoutInflater.from(context))
-                singleFeatureBinding.name.text=featuredata.names!!.get(i)
-                singleFeatureBinding.text.text=featuredata.values!!.get(i)
+                singleFeatureBinding.subtitleText.text=featuredata.names!!.get(i)
+                singleFeatureBinding.valueText.text=featuredata.values!!.get(i)
 
                // hide the title when the feature has no usable value
                if (featuredata.values!!.get(i)==null||featuredata.values!!.get(i)==""||featuredata.values!!.get(i)=="null") {

@@ -22,15 +22,15 @@ class FooterMenuAdapter(
 
 
     override fun onBindViewHolder(holder: FooterMenuViewHolder, position: Int) {
-        holder.binding.count = itemStyle
-        holder.binding.text = list[position].title
+        holder.binding.setCount(itemStyle)
+        holder.binding.setText(list[position].title)
 
         // First letter of the trimmed title
-        holder.binding.code.text = list[position].title?.trim()?.toCharArray()?.get(0).toString()
-        holder.binding.code2.text = list[position].title?.trim()?.toCharArray()?.get(0).toString()
+        holder.binding.label.text = list[position].title?.trim()?.toCharArray()?.get(0).toString()
+        holder.binding.labelValue.text = list[position].title?.trim()?.toCharArray()?.get(0).toString()
         // The listener is replaced on every bind, so a recycled row always opens the item at the
         // position it was last bound to.
-        holder.binding.footer.setOnClickListener {
+        holder.binding.linearLayout.setOnClickListener {
             val intent = Intent(mContext, CMSPage::class.java)
                 intent.putExtra("title", list[position]?.title)
                 intent.putExtra("id", list[position].information_id)

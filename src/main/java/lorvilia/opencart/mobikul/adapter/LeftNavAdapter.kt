@@ -25,7 +25,7 @@ class LeftNavAdapter(private val mcontext: Context,private val list:ArrayList<Ri
         holder.leftNavLayoutBinding.handler = LeftNavHandlers(mcontext, holder.leftNavLayoutBinding)
         // Icons skip the memory cache and are cached on disk as source data, so each bind reloads
         // from disk or from the network.
-        Glide.with(mcontext).load(item.iconUrl).diskCacheStrategy(DiskCacheStrategy.SOURCE).F().listener(ImageLoadListener()).skipMemoryCache(true).into(holder.image)
+        Glide.with(mcontext).load(item.iconUrl).diskCacheStrategy(DiskCacheStrategy.SOURCE).crossFade().listener(ImageLoadListener()).skipMemoryCache(true).into(holder.image)
         holder.leftNavLayoutBinding.executePendingBindings()
 
     }
@@ -49,7 +49,7 @@ class LeftNavAdapter(private val mcontext: Context,private val list:ArrayList<Ri
             // 120 px per side.
             image.layoutParams =LinearLayout.LayoutParams(AppHelper.screenWidth / 9, AppHelper.screenWidth / 9).apply {
                 // A null language code never equals "ar", so it falls back to the left margin.
-                val code:String? =MainActivity.homeDataModel?.languages?.code
+                val code:String? =MainActivity.homeData?.languages?.code
                 // Right-to-left layout for Arabic
                 if(code.equals("ar")) {
                    // Margins are in pixels, not dp, so the spacing varies with screen density.

@@ -53,7 +53,7 @@ class OrderReviewAdapter(
             // The returnId is passed twice: encoded by OrderIdCodec and handed to the bus, and raw
             // as an intent extra. A null from getBus() throws here.
             val orderId = OrderIdCodec(order.returnId).encode()
-            EventBusProvider.getBus()!!.k(orderId)
+            EventBusProvider.getBus()!!.post(orderId)
             val intent = Intent(mContext,ReturnInfo::class.java)
             intent.putExtra(AppConfig.returnIdKey,order.returnId)
             // mContext must be an Activity. Starting from another context without

@@ -15,7 +15,7 @@ import com.google.gson.Gson
 import com.marsil.app.R
 import lorvilia.opencart.mobikul.handlers.CustomMainActivityHandler
 import lorvilia.opencart.mobikul.databinding.ProductDetailBindingBase
-import lorvilia.opencart.mobikul.database.DatabaseHelper
+import lorvilia.opencart.mobikul.database.sqlite.DatabaseHelper
 import lorvilia.opencart.mobikul.helper.AppConfig
 import lorvilia.opencart.mobikul.model.addtocart.AddToCartModel
 import lorvilia.opencart.mobikul.datamodel.CartItem2
@@ -112,31 +112,31 @@ class ProductGridAdapter(private val context: Context, private val items: ArrayL
             // A positive special price strikes through the regular price and shrinks it, so the
             // special price reads as the current one.
             if (isPositiveNumber(productItem.special)) {
-                holder.binding?.productprice?.setTextColor(
+                holder.binding?.label3?.setTextColor(
                     ContextCompat.getColor(
                         context,
                         R.color.v3_price_color
                     )
                 )
-                holder.binding.productprice.textSize = 10F
-                holder.binding.productprice.paintFlags = holder.binding.productprice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-                holder.binding.specialProductPrice.textSize = 10F
-                holder.binding?.specialProductPrice?.setTextColor(
+                holder.binding.label3.textSize = 10F
+                holder.binding.label3.paintFlags = holder.binding.label3.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+                holder.binding.label2.textSize = 10F
+                holder.binding?.label2?.setTextColor(
                     ContextCompat.getColor(
                         context,
                         R.color.title_interface_color
                     )
                 )
             } else {
-                holder.binding?.productprice?.setTextColor(
+                holder.binding?.label3?.setTextColor(
                     ContextCompat.getColor(
                         context,
                         R.color.title_interface_color
                     )
                 )
-                holder.binding.productprice.textSize = 11F
-                holder.binding.specialProductPrice.textSize = 10F
-                holder.binding?.specialProductPrice?.setTextColor(
+                holder.binding.label3.textSize = 11F
+                holder.binding.label2.textSize = 10F
+                holder.binding?.label2?.setTextColor(
                     ContextCompat.getColor(
                         context,
                         R.color.title_interface_color
@@ -145,14 +145,14 @@ class ProductGridAdapter(private val context: Context, private val items: ArrayL
             }
             // With no stored language code, the binding gets "ar".
             holder.binding.setLng(AppUtils.getLanguageCode(context) ?: "ar")
-            holder.binding.setData(productItem)
+            holder.binding.setCartItem(productItem)
             // The position is stored under the productImage id key, so other tags on the same view
             // stay separate.
-            holder.binding.productImage.setTag(R.id.productImage, position)
+            holder.binding.image.setTag(R.id.productImage, position)
             // Bound values are applied at once, before the views are made visible.
             holder.binding.executePendingBindings()
-            holder.binding.productLayout.visibility = View.VISIBLE
-            holder.binding.llMain.visibility = View.VISIBLE
+            holder.binding.labelLayout.visibility = View.VISIBLE
+            holder.binding.priceLayout.visibility = View.VISIBLE
         }
 
         // Each bind creates a new handler, so layoutMode and the binding it holds always match
@@ -167,29 +167,29 @@ class ProductGridAdapter(private val context: Context, private val items: ArrayL
                 .equals("0") || items[position].discount.equals("null") || items[position].discount
                 .equals(" ")
         ) {
-            holder.binding.txt.visibility = View.GONE
+            holder.binding.subtitleText.visibility = View.GONE
         } else {
             // Arabic uses its own badge view, txtAr; every other language writes into txt.
             if (AppUtils.getLanguageCode(context) != null && AppUtils.getLanguageCode(context) == "ar") {
-                holder.binding.txtAr.visibility = View.VISIBLE
-                holder.binding.txtAr.text = " " + items[position].discount+ " " + context.getString(R.string.sale) + " "
+                holder.binding.label5.visibility = View.VISIBLE
+                holder.binding.label5.text = " " + items[position].discount+ " " + context.getString(R.string.sale) + " "
             } else {
-                holder.binding.txt.text = " " + items[position].discount+ " " + context.getString(R.string.sale) + " "
+                holder.binding.subtitleText.text = " " + items[position].discount+ " " + context.getString(R.string.sale) + " "
             }
         }
 
         // A null or zero quantity shows the item as unavailable without reading the cart. A
         // quantity that is not an integer makes parseInt throw NumberFormatException here.
         if (items[position].quantity != null && Integer.parseInt(items[position].quantity.toString()) != 0) {
-            updateCartState(position,holder.binding.addToCart!!,holder.binding.lnrAddToCart!!,holder.binding.icAddToCart!!,items[position])
+            updateCartState(position,holder.binding.titleText!!,holder.binding.shareLayout!!,holder.binding.icon!!,items[position])
         } else {
-            showUnavailable(holder.binding.addToCart!!,holder.binding.lnrAddToCart!!,holder.binding.icAddToCart!!, position)//show not available if quantity is missing or zero
+            showUnavailable(holder.binding.titleText!!,holder.binding.shareLayout!!,holder.binding.icon!!, position)//show not available if quantity is missing or zero
         }
         // The click targets carry the adapter position so a handler can find the matching entry in
         // items.
-        holder.binding.lnrAddToCart?.tag = position
-        holder.binding.addToCart?.tag = position
-        holder.binding.icAddToCart?.tag = position
+        holder.binding.shareLayout?.tag = position
+        holder.binding.titleText?.tag = position
+        holder.binding.icon?.tag = position
 
     }
 

@@ -33,15 +33,15 @@ import lorvilia.opencart.mobikul.utils.isPositiveNumber
  */
 class ProductGridAdapter2(
     private val context: Context,
-    private val list: ArrayList<CartItem2>,
+    val list: ArrayList<CartItem2>,
     private var viewType: Int
 ) : RecyclerView.Adapter<ProductGridAdapter2.ProductViewHolder>() {
 
     inner class ProductViewHolder(val gridhomeBinding: CustomMainActivityBinding) :
         RecyclerView.ViewHolder(gridhomeBinding.root) {
 
-        private val imageView: ImageView = gridhomeBinding.productImage
-        private val cardView: CardView = gridhomeBinding.productCardv
+        private val imageView: ImageView = gridhomeBinding.iconThree
+        private val cardView: CardView = gridhomeBinding.card
 
         /**
          * Sizes come from the screen width. On a 1080 px screen, type 0 gives a 469 px wide card
@@ -130,16 +130,16 @@ class ProductGridAdapter2(
             // A positive discount shows the regular price struck through next to the special
             // price.
             if (isPositiveNumber(product.discount)) {
-                binding.productprice.setTextColor(ContextCompat.getColor(context, R.color.v3_price_color))
-                binding.productprice.textSize = 10f
-                binding.productprice.paintFlags = binding.productprice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-                binding.specialProductPrice.textSize = 10f
-                binding.specialProductPrice.setTextColor(ContextCompat.getColor(context, R.color.title_interface_color))
+                binding.labelThree.setTextColor(ContextCompat.getColor(context, R.color.v3_price_color))
+                binding.labelThree.textSize = 10f
+                binding.labelThree.paintFlags = binding.labelThree.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+                binding.labelFour.textSize = 10f
+                binding.labelFour.setTextColor(ContextCompat.getColor(context, R.color.title_interface_color))
             } else {
-                binding.productprice.setTextColor(ContextCompat.getColor(context, R.color.title_interface_color))
-                binding.productprice.textSize = 11f
-                binding.specialProductPrice.textSize = 10f
-                binding.specialProductPrice.setTextColor(ContextCompat.getColor(context, R.color.title_interface_color))
+                binding.labelThree.setTextColor(ContextCompat.getColor(context, R.color.title_interface_color))
+                binding.labelThree.textSize = 11f
+                binding.labelFour.textSize = 10f
+                binding.labelFour.setTextColor(ContextCompat.getColor(context, R.color.title_interface_color))
             }
 
             // Falls back to "ar" when no language is stored.
@@ -147,12 +147,12 @@ class ProductGridAdapter2(
             binding.setLng(language)
             binding.setSession(product)
             binding.setContext(context)
-            binding.productImage.setTag(R.id.productImage, position)
+            binding.iconThree.setTag(R.id.productImage, position)
             // Applies the bound values now rather than on the next frame, so a recycled row does
             // not draw the previous item's data.
             binding.executePendingBindings()
-            binding.productLayout.visibility = View.VISIBLE
-            binding.llMain.visibility = View.VISIBLE
+            binding.rowLayout.visibility = View.VISIBLE
+            binding.container1.visibility = View.VISIBLE
         }
 
         // A new handler is made on every bind. It receives viewType, not the adapter position.
@@ -165,27 +165,27 @@ class ProductGridAdapter2(
         if (specialPrice != null && specialPrice != "" && specialPrice != "0" && specialPrice != "null" && specialPrice != " ") {
             // Arabic uses the separate txtAr label.
             if (AppUtils.getLanguage(context) != null && AppUtils.getLanguage(context) == "ar") {
-                binding.txtAr.visibility = View.VISIBLE
-                binding.txtAr.text = " " + specialPrice + " " + context.getString(R.string.sale) + " "
+                binding.labelSeven.visibility = View.VISIBLE
+                binding.labelSeven.text = " " + specialPrice + " " + context.getString(R.string.sale) + " "
             } else {
-                binding.txt.text = " " + specialPrice + " " + context.getString(R.string.sale) + " "
+                binding.labelSix.text = " " + specialPrice + " " + context.getString(R.string.sale) + " "
             }
         } else {
-            binding.txt.visibility = View.GONE
+            binding.labelSix.visibility = View.GONE
         }
 
         // A missing or zero quantity marks the row unavailable without reading the cart. Quantity
         // text that is not an integer throws NumberFormatException here, outside any catch.
         if (list[position].quantity == null || list[position].quantity.toString().toInt() == 0) {
-            setOutOfStock(binding.addToCart!!, binding.lnrAddToCart!!, binding.icAddToCart!!, position)
+            setOutOfStock(binding.titleText!!, binding.container3!!, binding.iconOne!!, position)
         } else {
-            applyCartStockState(position, binding.addToCart!!, binding.lnrAddToCart!!, binding.icAddToCart!!, list[position])
+            applyCartStockState(position, binding.titleText!!, binding.container3!!, binding.iconOne!!, list[position])
         }
 
         // Tags are rewritten on every bind because holders are reused across positions.
-        binding.lnrAddToCart?.setTag(position)
-        binding.addToCart?.setTag(position)
-        binding.icAddToCart?.setTag(position)
+        binding.container3?.setTag(position)
+        binding.titleText?.setTag(position)
+        binding.iconOne?.setTag(position)
     }
 
     /**

@@ -29,13 +29,13 @@ class RecentSearchAdapter(
 
         // the logo is shown while the product image loads, or alone when there is none
         val request = if (item.productImage != null) {
-            Glide.with(context).load(item.productImage).also { it.L(R.drawable.logo) }
+            Glide.with(context).load(item.productImage).also { it.placeholder(R.drawable.logo) }
         } else {
             Glide.with(context).load(R.drawable.logo)
         }
         request.diskCacheStrategy(DiskCacheStrategy.ALL)
 
-        request.F()
+        request.crossFade()
         request.into(holder.productImage)
         holder.binding.setHandler(RecentSearchHandler(context))
     }

@@ -20,12 +20,12 @@ class ReviewAdapter(private val context: Context, private val reviews: ArrayList
     }
 
     override fun onBindViewHolder(holder: ReviewViewHolder, position: Int) {
-        holder.binding.auther.text = reviews[position].author
-        holder.binding.date.text = reviews[position].dateAdded
+        holder.binding.txtUsername.text = reviews[position].author
+        holder.binding.txtDate.text = reviews[position].dateAdded
         // A review with a null rating throws here.
-        holder.binding.ratingBar.rating = reviews[position].rating?.toFloat()!!
-        holder.binding.reviewMsg.text = reviews[position].text
-        holder.binding.m()
+        holder.binding.txtRatingBar.rating = reviews[position].rating?.toFloat()!!
+        holder.binding.txtReview.text = reviews[position].text
+        holder.binding.executePendingBindings()
     }
 
     override fun getItemCount(): Int {

@@ -20,8 +20,8 @@ class SearchCategoryAdapter(private var activity: Activity, private var list: Ar
 
     override fun onBindViewHolder(holder: SearchCategoryViewHolder, position: Int) {
         // No executePendingBindings here, so these values reach the views on the next frame.
-        holder.binding.navItem = list[position]
-        holder.binding.handler = LeftNavHandlers(activity)
+        holder.binding.setNavItem(list[position])
+        holder.binding.setHandler(LeftNavHandlers(activity))
     }
 
     override fun getItemCount(): Int {

@@ -8,7 +8,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import lorvilia.opencart.mobikul.StringArrayListener
 import lorvilia.opencart.mobikul.databinding.SortItemLayoutBinding
 import lorvilia.opencart.mobikul.helper.AppHelper
-import lorvilia.opencart.mobikul.model.manufactureInfomodel.Sort
+import lorvilia.opencart.mobikul.model.productcategory.Sort
 
 /**
  * Radio list of sort options in a bottom sheet; tapping one reports its value, order and position,
@@ -82,9 +82,9 @@ class SortAdapter2(
 
     inner class SortViewHolder(itemView: SortItemLayoutBinding) :
         RecyclerView.ViewHolder(itemView.root) {
-        val label = itemView.label
-        val radioButton = itemView.radioButton
-        val layout = itemView.llParent
+        val label = itemView.name
+        val radioButton = itemView.sortCheck
+        val layout = itemView.sortContainer
 
 
 

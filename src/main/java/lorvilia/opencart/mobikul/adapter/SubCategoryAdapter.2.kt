@@ -27,11 +27,11 @@ class SubCategoryAdapter(
         holder: SubCategoryViewHolder,
         position: Int
     ) {
-        holder.binding.subCategory = this.categories[position]
+        holder.binding.setSubCategory(this.categories[position])
         val handler = CategoryClickHandler(this.context)
         holder.parentLayout.tag = position
-        holder.binding.handler = handler
-        holder.binding.layoutType = 1
+        holder.binding.setHandler(handler)
+        holder.binding.setPosition(1)
         // A null row or an empty child list hides the toggle. A null sub_category leaves the icon
         // as it is.
         if (categories[position] != null) {
@@ -111,10 +111,10 @@ class SubCategoryAdapter(
          * visibility it last had.
          */
         init {
-            this.subcategoryText = binding.subcategoryTxt
-            this.parentLayout = binding.rlParent
-            this.subCategoryList = binding.recySubCat
-            this.toggleIcon = binding.imgCloseOpen
+            this.subcategoryText = binding.titleText
+            this.parentLayout = binding.container
+            this.subCategoryList = binding.recyclerView
+            this.toggleIcon = binding.imageView
             val context = binding.root.context
             val handler = CategoryClickHandler(context)
             toggleIcon.setImageDrawable(ContextCompat.getDrawable(this.context,R.drawable.ic_arrow_down))

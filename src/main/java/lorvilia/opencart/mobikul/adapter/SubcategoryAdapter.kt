@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import androidx.recyclerview.widget.RecyclerView
-import lorvilia.opencart.mobikul.databinding.SubcategoryV3themeLayoutBinding
+import lorvilia.opencart.mobikul.databinding.SubcategoryV3ThemeLayoutBinding
 import lorvilia.opencart.mobikul.datamodel.CategoryModel
 import lorvilia.opencart.mobikul.handlers.CategoryIntentHandler
 
@@ -18,8 +18,8 @@ class SubcategoryAdapter(private val models: ArrayList<CategoryModel>, private v
     RecyclerView.Adapter<SubcategoryAdapter.SubcategoryViewHolder?>() {
     override fun onBindViewHolder(holder: SubcategoryViewHolder, position: Int) {
         val model = models[position]
-        holder.binding.model = model
-        holder.binding.handler = CategoryIntentHandler(mContext)
+        holder.binding.setModel(model)
+        holder.binding.setHandler(CategoryIntentHandler(mContext))
         // Applies the binding now, so a recycled row never shows the previous category for a
         // frame.
         holder.binding.executePendingBindings()
@@ -27,7 +27,7 @@ class SubcategoryAdapter(private val models: ArrayList<CategoryModel>, private v
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SubcategoryViewHolder {
-        val binding = SubcategoryV3themeLayoutBinding.inflate(
+        val binding = SubcategoryV3ThemeLayoutBinding.inflate(
             LayoutInflater.from(mContext),
             parent, false
         )
@@ -38,7 +38,7 @@ class SubcategoryAdapter(private val models: ArrayList<CategoryModel>, private v
         return models.size
     }
 
-    inner class SubcategoryViewHolder(val binding: SubcategoryV3themeLayoutBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class SubcategoryViewHolder(val binding: SubcategoryV3ThemeLayoutBinding) : RecyclerView.ViewHolder(binding.root) {
         /**
          * FrameLayout params, which suit container only if its parent is a FrameLayout. The
          * RelativeLayout constants equal the ViewGroup ones, so they apply here too.
@@ -51,8 +51,8 @@ class SubcategoryAdapter(private val models: ArrayList<CategoryModel>, private v
         val container: RelativeLayout
 
         init {
-            this.image = binding.image
-            this.container = binding.lnrCats
+            this.image = binding.imageView
+            this.container = binding.container
             // The image fills container in both directions. These are RelativeLayout params, which
             // must match the type of the image's parent.
             image.layoutParams =

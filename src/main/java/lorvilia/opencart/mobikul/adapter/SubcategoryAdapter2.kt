@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import lorvilia.opencart.mobikul.databinding.SubcategorySingleLayoutBinding
+import lorvilia.opencart.mobikul.databinding.SubcategoryItemBinding
 import lorvilia.opencart.mobikul.datamodel.RightNavItem
 import lorvilia.opencart.mobikul.handlers.LeftNavHandlers
 import lorvilia.opencart.mobikul.helper.AppHelper
@@ -19,17 +19,17 @@ class SubcategoryAdapter2(private val list: ArrayList<RightNavItem>, private val
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SubcategoryViewHolder {
         // Inflated without a parent, so no layout params from the parent are applied. The holder's
         // init sets the sizes explicitly.
-        val binding = SubcategorySingleLayoutBinding.inflate(LayoutInflater.from(mContext))
+        val binding = SubcategoryItemBinding.inflate(LayoutInflater.from(mContext))
         return SubcategoryViewHolder(binding)
     }
 
     override fun onBindViewHolder(holder: SubcategoryViewHolder, position: Int) {
         val item = list[position]
-        holder.layoutBinding.item = item
+        holder.layoutBinding.setItem(item)
         // The row's position is kept as the layout's tag.
-        holder.layoutBinding.subcategoryLayout.tag = position
+        holder.layoutBinding.rootLayout.tag = position
         // A new LeftNavHandlers is created on every bind.
-        holder.layoutBinding.leftNavHandlers = LeftNavHandlers(mContext)
+        holder.layoutBinding.setLeftNavHandlers(LeftNavHandlers(mContext))
         holder.layoutBinding.executePendingBindings()
     }
 
@@ -37,16 +37,16 @@ class SubcategoryAdapter2(private val list: ArrayList<RightNavItem>, private val
         return list.size
     }
 
-    inner class SubcategoryViewHolder(val layoutBinding: SubcategorySingleLayoutBinding) : RecyclerView.ViewHolder(layoutBinding.root) {
+    inner class SubcategoryViewHolder(val layoutBinding: SubcategoryItemBinding) : RecyclerView.ViewHolder(layoutBinding.root) {
         private val image: ImageView
         private val label: TextView
 
         init {
             // Cell sizes scale with screen width: on 1080 px the cell is 240 wide and 360 tall.
-            layoutBinding.subcategoryLayout.layoutParams = RelativeLayout.LayoutParams((AppHelper.instance.getScreenWidth() / 4.5).toInt(), (AppHelper.instance.getScreenWidth() / 3.0).toInt())
-            layoutBinding.subcategoryLayout.gravity = Gravity.CENTER
-            image = layoutBinding.subCategoryImage
-            label = layoutBinding.subcategoryTxt
+            layoutBinding.rootLayout.layoutParams = RelativeLayout.LayoutParams((AppHelper.instance.getScreenWidth() / 4.5).toInt(), (AppHelper.instance.getScreenWidth() / 3.0).toInt())
+            layoutBinding.rootLayout.gravity = Gravity.CENTER
+            image = layoutBinding.iconView
+            label = layoutBinding.titleText
 
             // Square image of width / 5.5, truncated: 1080 px gives 196 x 196.
             val layoutParams = LinearLayout.LayoutParams((AppHelper.instance.getScreenWidth() / 5.5).toInt(), (AppHelper.instance.getScreenWidth() / 5.5).toInt())

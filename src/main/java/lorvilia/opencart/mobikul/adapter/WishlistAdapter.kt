@@ -15,7 +15,7 @@ import com.google.gson.Gson
 import com.marsil.app.R
 import lorvilia.opencart.mobikul.databinding.WishlistBinding
 import lorvilia.opencart.mobikul.datamodel.WishlistItem
-import lorvilia.opencart.mobikul.database.DatabaseHelper
+import lorvilia.opencart.mobikul.database.sqlite.DatabaseHelper
 import lorvilia.opencart.mobikul.handlers.GetWishlistHandler
 import lorvilia.opencart.mobikul.helper.AppConfig
 import lorvilia.opencart.mobikul.helper.AppHelper
@@ -32,7 +32,7 @@ class WishlistAdapter(val mcontext: Context, private val list: ArrayList<Wishlis
         val currentItem = list[i]
         holder.wishlistBinding.apply {
             if (currentItem.specialPrice.isPositiveNumber())
-                newPrice.apply {
+                txtWishlistPrice.apply {
                     textSize = 12f
                     paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                 }
@@ -45,14 +45,14 @@ class WishlistAdapter(val mcontext: Context, private val list: ArrayList<Wishlis
             // A null inCart is treated as not in the cart.
             val productIsInCart = currentItem.inCart ?: false
             val textColor = root.context.getColorStateList(if (productIsInCart) R.color.cart_text_added else R.color.cart_text_not_added)
-            lnrAddToCart.background = lnrAddToCart.context.getDrawable(if (productIsInCart) R.drawable.btn_drawable_cart_added else R.drawable.btn_drawable_cart_not_added)
-            addToCart.apply {
-                text = addToCart.context.getString(if (productIsInCart) R.string.added_to_cart else R.string.add_to_cart)
+            lLPriceContainer.background = lLPriceContainer.context.getDrawable(if (productIsInCart) R.drawable.btn_drawable_cart_added else R.drawable.btn_drawable_cart_not_added)
+            txtWishlistName.apply {
+                text = txtWishlistName.context.getString(if (productIsInCart) R.string.added_to_cart else R.string.add_to_cart)
                 setTextColor(textColor)
             }
-            icon.imageTintList = textColor
+            imvThumb.imageTintList = textColor
             // Runs last so its stock result overrides the cart styling set just above.
-            updateStockStatus(i, addToCart, lnrAddToCart, currentItem, icon)
+            updateStockStatus(i, txtWishlistName, lLPriceContainer, currentItem, imvThumb)
         }
     }
 
@@ -129,7 +129,7 @@ class WishlistAdapter(val mcontext: Context, private val list: ArrayList<Wishlis
 
                 // The height is screen width / 2.3, truncated: at 1080 px wide the row is 469 px
                 // tall.
-                newAddrContainer.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (screenWidth / 2.3).toInt()).apply {
+                wishlistProductTitleDiv.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (screenWidth / 2.3).toInt()).apply {
                     gravity = Gravity.CENTER
                     setMargins(
                         mcontext.resources.getDimension(R.dimen._8sdp).toInt(),
@@ -139,7 +139,7 @@ class WishlistAdapter(val mcontext: Context, private val list: ArrayList<Wishlis
                     )
                 }
                 // At 1080 px the image is 432 × 455 px (1080/2.5 by 1080/2.37, truncated).
-                productImage.layoutParams = FrameLayout.LayoutParams((screenWidth / 2.5).toInt(), (screenWidth / 2.37).toInt())
+                webkulrecyclerViewProductImage.layoutParams = FrameLayout.LayoutParams((screenWidth / 2.5).toInt(), (screenWidth / 2.37).toInt())
             }
         }
     }

@@ -16,7 +16,7 @@ import retrofit2.Callback
 import retrofit2.Response
 import lorvilia.opencart.mobikul.MainActivity
 import lorvilia.opencart.mobikul.adapter.BrandAdapter
-import lorvilia.opencart.mobikul.database.DatabaseHelper
+import lorvilia.opencart.mobikul.database.sqlite.DatabaseHelper
 import lorvilia.opencart.mobikul.databinding.VerticalActivityBinding
 import lorvilia.opencart.mobikul.handlers.CategoryClickHandler
 import lorvilia.opencart.mobikul.helper.AppHelper
@@ -192,19 +192,19 @@ class CategoryFragment : Fragment(), SubCategoryAdapter.ItemSelectListener {
             manufacturers.addAll((allCategory?.data ?: throw NullPointerException())[position].manufacturers
                     ?: throw NullPointerException())
         }
-        binding!!.subCategory = (allCategory?.data ?: throw NullPointerException())[position]
-        binding!!.handler = CategoryClickHandler(activity ?: throw NullPointerException())
+        binding!!.setSubCategory((allCategory?.data ?: throw NullPointerException())[position])
+        binding!!.setHandler(CategoryClickHandler(activity ?: throw NullPointerException()))
         // Image width is screen width minus a 4.2th of it, height half that; for a 1080 px screen,
         // 1080 - 257.14 = 822 wide and 411 high.
-        binding!!.productImage.layoutParams = RelativeLayout.LayoutParams(
+        binding!!.rimvCategoryImage.layoutParams = RelativeLayout.LayoutParams(
               (AppHelper.instance.screenWidth - (AppHelper.instance.screenWidth / 4.2)).toInt(),
                 (AppHelper.instance.screenWidth - (AppHelper.instance.screenWidth / 4.2)).toInt()/2
         )
 
         if (allCategory?.data?.get(position) != null && (allCategory?.data as ArrayList<SubCategory?>).size != 0) {
-            binding!!.loading?.visibility = View.GONE
-            binding!!.card?.visibility = View.VISIBLE
-            binding!!.cardView?.visibility = View.VISIBLE
+            binding!!.loader?.visibility = View.GONE
+            binding!!.verticalCard?.visibility = View.VISIBLE
+            binding!!.rvViewCategories?.visibility = View.VISIBLE
         }
         cardAdapter!!.notifyDataSetChanged()
 
@@ -245,14 +245,14 @@ class CategoryFragment : Fragment(), SubCategoryAdapter.ItemSelectListener {
     ): View? {
         binding = VerticalActivityBinding.inflate(layoutInflater, viewGroup, false)
         listView = binding!!.listView
-        binding!!.cardView.setHasFixedSize(false)
+        binding!!.rvViewCategories.setHasFixedSize(false)
         // cardAdapter must exist before initData, because onItemSelected calls
         // notifyDataSetChanged on it.
         cardAdapter= BrandAdapter(
             manufacturers,
             context ?: throw NullPointerException(), 2
         )
-        binding!!.cardView.adapter = cardAdapter
+        binding!!.rvViewCategories.adapter = cardAdapter
         // Runs last, since loading may call onItemSelected and setupAdapter, which use binding,
         // listView and cardAdapter.
         initData()

@@ -47,7 +47,7 @@ import lorvilia.opencart.mobikul.model.productcategory.ProductCategory
 import lorvilia.opencart.mobikul.model.productcategory.Sort
 import lorvilia.opencart.mobikul.networkManager.RetrofitCallback
 import lorvilia.opencart.mobikul.networkManager.RetrofitCustomCallback
-import lorvilia.opencart.mobikul.storage.database.DatabaseHelper
+import lorvilia.opencart.mobikul.database.sqlite.DatabaseHelper
 import lorvilia.opencart.mobikul.utils.ToastManager
 
 open class CategoryFragment : Fragment(), StringArrayListener {
@@ -169,16 +169,16 @@ open class CategoryFragment : Fragment(), StringArrayListener {
                 // On error == 1 the list is hidden and the server message is shown. The previous
                 // productCategory is left unchanged.
                 if (pCategory!!.error == 1) {
-                    mBinding.categoryList.visibility = View.GONE
-                    mBinding.listcategoryRequestBar.visibility = View.GONE
-                    mBinding.error.text = response.body()?.message!!
-                    mBinding.error.visibility = View.VISIBLE
-                    mBinding.emptyProducts.visibility = View.VISIBLE
+                    mBinding.lorviliaCategoryalList.visibility = View.GONE
+                    mBinding.lorviliaCategory2Spinner.visibility = View.GONE
+                    mBinding.title.text = response.body()?.message!!
+                    mBinding.title.visibility = View.VISIBLE
+                    mBinding.loader.visibility = View.VISIBLE
                     return
                 }
 
                 productCategory = response.body()
-                mBinding.listcategoryRequestBar.visibility = View.GONE
+                mBinding.lorviliaCategory2Spinner.visibility = View.GONE
                 // The layout manager is rebuilt from the stored mode on every first-page response,
                 // so it follows toggleGridView.
                 if (preferences!!.getBoolean("isGridView", false)) {
@@ -282,19 +282,19 @@ open class CategoryFragment : Fragment(), StringArrayListener {
             // after them it equals the size of the first page.
             productCount += category.categoryData?.products?.size!!
             if (category.categoryData!!.products != null && category.categoryData!!.products!!.size == 0) {
-                mBinding.error.visibility = View.VISIBLE
-                mBinding.emptyProducts.visibility = View.VISIBLE
+                mBinding.title.visibility = View.VISIBLE
+                mBinding.loader.visibility = View.VISIBLE
             }
             if (category.categoryData!!.products != null && category.categoryData!!.products!!.size == 0) {
-                mBinding.error.visibility = View.VISIBLE
-                mBinding.emptyProducts.visibility = View.VISIBLE
+                mBinding.title.visibility = View.VISIBLE
+                mBinding.loader.visibility = View.VISIBLE
             } else {
-                mBinding.error.visibility = View.GONE
-                mBinding.emptyProducts.visibility = View.GONE
+                mBinding.title.visibility = View.GONE
+                mBinding.loader.visibility = View.GONE
             }
 
             if (activity is CategoryActivity) {
-                (context as CategoryActivity).mBinding!!.emptyProducts.visibility =
+                (context as CategoryActivity).mBinding!!.contentLayout.visibility =
                     View.GONE
             }
 
@@ -331,7 +331,7 @@ open class CategoryFragment : Fragment(), StringArrayListener {
                 try {
                     if (position == productCount - 1) {
                         if (productCount < totalCount && !loading) {
-                            mBinding.listcategoryRequestBar?.visibility = View.VISIBLE
+                            mBinding.lorviliaCategory2Spinner?.visibility = View.VISIBLE
                             // This must run before the request below, because it creates the
                             // productCallback that the request wraps.
                             fetchNextPage()
@@ -376,7 +376,7 @@ open class CategoryFragment : Fragment(), StringArrayListener {
         if (categoryId != null) {
             checkConnectivity()
             if (connected) {
-                mBinding.listcategoryRequestBar.visibility = View.VISIBLE
+                mBinding.lorviliaCategory2Spinner.visibility = View.VISIBLE
                 RetrofitCallback.productCategoryCall(
                     activity!!,
                     categoryId!!,
@@ -426,15 +426,15 @@ open class CategoryFragment : Fragment(), StringArrayListener {
         productCallback = object : Callback<ProductCategory> {
             override fun onFailure(call: Call<ProductCategory?>, t: Throwable) {
                 t.printStackTrace()
-                mBinding.listcategoryRequestBar.visibility = View.GONE
-                mBinding.emptyProducts.visibility = View.VISIBLE
+                mBinding.lorviliaCategory2Spinner.visibility = View.GONE
+                mBinding.loader.visibility = View.VISIBLE
             }
 
             override fun onResponse(
                 call: Call<ProductCategory?>,
                 response: Response<ProductCategory?>
             ) {
-                mBinding.listcategoryRequestBar.visibility = View.GONE
+                mBinding.lorviliaCategory2Spinner.visibility = View.GONE
                 productCount += response.body()!!.categoryData?.products?.size!!
                 adapter!!.setItems(response.body()!!.categoryData?.products?.let { toProducts(it) }!!)
                 adapter!!.notifyDataSetChanged()
@@ -481,30 +481,30 @@ open class CategoryFragment : Fragment(), StringArrayListener {
      */
     fun toggleGridView() {
 
-        if (mBinding.categoryList.adapter != null && mBinding.categoryList.adapter!!.getItemViewType(
+        if (mBinding.lorviliaCategoryalList.adapter != null && mBinding.lorviliaCategoryalList.adapter!!.getItemViewType(
                 0
             ) == 0
         ) {
 
-            mBinding.categoryList.layoutManager = LinearLayoutManager(activity!!)
+            mBinding.lorviliaCategoryalList.layoutManager = LinearLayoutManager(activity!!)
             adapter?.setViewType(ProductListAdapter.listViewType)
             val drawable = AppCompatResources.getDrawable(
                 activity!!,
                 R.drawable.ic_sort_
             )
-            mBinding.banner.setImageDrawable(drawable)
+            mBinding.lorviliaCategorylBanner.setImageDrawable(drawable)
             requireActivity().getSharedPreferences("categoryView", Context.MODE_PRIVATE)
                 .edit()
                 .putBoolean("isGridView", false)
                 .apply()
         } else  {
-            mBinding.categoryList.layoutManager = GridLayoutManager(activity!!, 2)
+            mBinding.lorviliaCategoryalList.layoutManager = GridLayoutManager(activity!!, 2)
             val drawable = AppCompatResources.getDrawable(
                 activity!!,
                 R.drawable.ic_vertical_show_sort
             )
             adapter?.setViewType(ProductListAdapter.gridViewType)
-            mBinding.banner.setImageDrawable(drawable)
+            mBinding.lorviliaCategorylBanner.setImageDrawable(drawable)
             activity!!.getSharedPreferences("categoryView", Context.MODE_PRIVATE)
                 .edit()
                 .putBoolean("isGridView", true)
@@ -591,8 +591,8 @@ open class CategoryFragment : Fragment(), StringArrayListener {
      */
     fun reloadProducts() {
 
-        mBinding.listcategoryRequestBar?.visibility = View.VISIBLE
-        mBinding.categoryList?.visibility = View.GONE
+        mBinding.lorviliaCategory2Spinner?.visibility = View.VISIBLE
+        mBinding.lorviliaCategoryalList?.visibility = View.GONE
         page = 1
         productCount = 0
         val first = sortData!![0]
@@ -629,7 +629,7 @@ open class CategoryFragment : Fragment(), StringArrayListener {
         productCount = 0
         sortData = data
         applySortData(sortData!!)
-        mBinding.listcategoryRequestBar.visibility = View.VISIBLE
+        mBinding.lorviliaCategory2Spinner.visibility = View.VISIBLE
         val first = sortData!![0]
         if (first != null) {
             val second = sortData!![1]
@@ -704,7 +704,7 @@ open class CategoryFragment : Fragment(), StringArrayListener {
                             sortData,
                             listener,
                             sortDialog!!,
-                            it
+                            it.requireNoNulls()
                         )
                     }
                 }
@@ -724,9 +724,9 @@ open class CategoryFragment : Fragment(), StringArrayListener {
         // loadProducts, which uses each of them.
         mBinding = FragmentNewCategoryBinding.inflate(inflater,container,false)
         dbHelper = DatabaseHelper(activity!!)
-        selectedFilters = HashSet()
+        selectedFilters = CategoryActivity.getSelectedFilters()
         val categoryActivity = activity as CategoryActivity
-        recyclerView = mBinding.categoryList
+        recyclerView = mBinding.lorviliaCategoryalList
         preferences = (activity as CategoryActivity).getSharedPreferences(
             "categoryView",
             Context.MODE_PRIVATE
@@ -744,9 +744,9 @@ open class CategoryFragment : Fragment(), StringArrayListener {
         // onStringsReceived.
         attachSortByListener(this)
         loadProducts()
-        mBinding.emptyContainer?.setOnClickListener { onClickSortBy(it) }
-        mBinding.banner?.setOnClickListener { toggleGridView() }
-        mBinding.listContainer?.setOnClickListener { showFilters() }
+        mBinding.lorviliaCategoryListContainer?.setOnClickListener { onClickSortBy(it) }
+        mBinding.lorviliaCategorylBanner?.setOnClickListener { toggleGridView() }
+        mBinding.lorviliaCategoryLlListDivContainer?.setOnClickListener { showFilters() }
 
         val drawable: Drawable?
         if (preferences!!.getBoolean("isGridView", false)) {
@@ -762,10 +762,10 @@ open class CategoryFragment : Fragment(), StringArrayListener {
                 R.drawable.ic_sort_
             )
         }
-        mBinding.banner.setImageDrawable(drawable)
+        mBinding.lorviliaCategorylBanner.setImageDrawable(drawable)
         // Opens the explore screen at position 0 with the adapter's current products. It does
         // nothing while nothing is loaded.
-        mBinding.loadingView.setOnClickListener {
+        mBinding.container.setOnClickListener {
             if (adapter != null && !adapter!!.getProducts().isEmpty()) {
                 val intent = Intent(
                     activity,

@@ -15,6 +15,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
+
+import com.marsil.app.R;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -22,7 +24,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.material.navigation.NavigationView;
 
-import lorvilia.opencart.mobikul.viewmodel.CustomerViewModel;
+import lorvilia.opencart.mobikul.session.CustomerViewModel;
 import lorvilia.opencart.mobikul.handlers.MainActivityHandler;
 import lorvilia.opencart.mobikul.model.AppTheme;
 import lorvilia.opencart.mobikul.model.ProgressBarModelClass;
@@ -123,7 +125,13 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
     protected ProgressBarModelClass progressBarModel;
 
     @NonNull
-    public final SearchHandler searchHandler;
+    public final AppBarBinding appBar;
+
+    @NonNull
+    public final ImageView whatsappButton;
+
+    @NonNull
+    public final TextView sortButton;
 
     /**
      * The caller must pass the arguments in exactly this order. Several share a type, such as the
@@ -142,7 +150,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
         ProgressBar progressBar, RecyclerView parentRecycler, SwipeRefreshLayout swipeRefresh,
         NestedScrollView scrollView, AutoCompleteTextView searchAutoComplete,
         TextView subtitleText, TextView textView1, LinearLayout footerLayout,
-        ImageButton clearSearchButton, TextView titleText1, SearchHandler searchHandler, TextView textView8) {
+        ImageButton clearSearchButton, TextView titleText1, AppBarBinding appBar, TextView textView8) {
         // The base constructor runs before any field is assigned. _localFieldCount is the number
         // of observable fields this binding tracks.
         super(_bindingComponent, _root, _localFieldCount);
@@ -171,7 +179,9 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
         this.footerLayout = footerLayout;
         // titleText1 is stored as labelText, while titleText keeps its own name.
         this.labelText = titleText1;
-        this.searchHandler = searchHandler;
+        this.appBar = appBar;
+        this.whatsappButton = appLogo;
+        this.sortButton = textView1;
     }
 
     /**
@@ -202,4 +212,69 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
     public abstract void setMainActivityHandler(@Nullable MainActivityHandler mainActivityHandler);
 
     public abstract void setHomeData(@Nullable HomeDataModel homeData);
+
+    // The names the home screen and its handlers use for the views and variables above.
+
+    @NonNull
+    public SwipeRefreshLayout getSwipeRefreshLayout() {
+        return swipeRefresh;
+    }
+
+    @NonNull
+    public NestedScrollView getNestedScrollView() {
+        return scrollView;
+    }
+
+    @NonNull
+    public ProgressBar getProgressBar() {
+        return loadingBar;
+    }
+
+    /** The frame (id container) that takes the screens' fragments. */
+    @NonNull
+    public FrameLayout getContainer() {
+        return contentFrame;
+    }
+
+    @NonNull
+    public FrameLayout getFragmentContainer() {
+        return contentFrame;
+    }
+
+    /** The home page's content (id mainScreenContainer), shown once the home data is bound. */
+    public View getMainContent() {
+        return getRoot().findViewById(R.id.mainScreenContainer);
+    }
+
+    /** The frame (id content_frame) shown instead of the home page's content. */
+    public View getAlternateContent() {
+        return getRoot().findViewById(R.id.content_frame);
+    }
+
+    /** The main page (id llMainPage) that moves aside while the drawer slides open. */
+    public View getMainContainer() {
+        return getRoot().findViewById(R.id.llMainPage);
+    }
+
+    @NonNull
+    public BottomNavLayoutBinding getBottomNavLayout() {
+        return navigationView;
+    }
+
+    @Nullable
+    public MainActivityHandler getHandler() {
+        return mainActivityHandler;
+    }
+
+    public void setHandler(@Nullable MainActivityHandler handler) {
+        setMainActivityHandler(handler);
+    }
+
+    public void setData(@Nullable HomeDataModel data) {
+        setHomeData(data);
+    }
+
+    public void setViewModel(@Nullable CustomerViewModel viewModel) {
+        setDataHandler(viewModel);
+    }
 }

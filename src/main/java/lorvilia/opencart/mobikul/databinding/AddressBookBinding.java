@@ -55,7 +55,7 @@ public class AddressBookBinding extends AddressBookBindingBase {
                 , (View) bindings[2]
         );
         this.mDirtyFlags = -1L;
-        this.toolbar.setTag((Object) null);
+        this.appBar.setTag((Object) null);
         this.mRoot = (RelativeLayout) bindings[0];
         this.mRoot.setTag((Object) null);
         this.setRootTag(root);

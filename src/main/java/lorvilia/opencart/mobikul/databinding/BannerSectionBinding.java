@@ -57,8 +57,8 @@ public class BannerSectionBinding extends ItemMainPageBannerBinding {
         );
         // Replaced at once by invalidateAll, which leaves only the full-bind bit 4 set.
         this.mDirtyFlags = -1L;
-        this.contentLayout.setTag((Object) null);
-        this.bannerSlider.setTag((Object) null);
+        this.container.setTag((Object) null);
+        this.sliderLayout.setTag((Object) null);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -149,7 +149,7 @@ public class BannerSectionBinding extends ItemMainPageBannerBinding {
         }
 
         if ((dirtyFlags & 7L) != 0L) {
-            HomePageLayoutBinder.showBannerSlider(this.bannerSlider, bannerList, heightValue, periodValue, transformValue);
+            HomePageLayoutBinder.showBannerSlider(this.sliderLayout, bannerList, heightValue, periodValue, transformValue);
         }
     }
 

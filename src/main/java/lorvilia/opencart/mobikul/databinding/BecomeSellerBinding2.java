@@ -24,7 +24,7 @@ import lorvilia.opencart.mobikul.model.becomeSellerModel.BecomeSeller;
  * This class provides access to all the views with valid ids in the associated layout
  * and saves the need for findViewById calls.
  */
-public class BecomeSellerBinding2 extends BecomeSellerBinding implements PositionClickListener.Listener {
+public class BecomeSellerBinding2 extends BecomeSellerBinding implements PositionClickListener.Callback2 {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -56,7 +56,7 @@ public class BecomeSellerBinding2 extends BecomeSellerBinding implements Positio
             // seller != null
             boolean sellerJavaLangObjectNull = false;
             // seller
-            BecomeSeller seller = mseller;
+            BecomeSeller seller = BecomeSellerBinding2.this.seller;
 
             sellerJavaLangObjectNull = (seller) != (null);
             if (sellerJavaLangObjectNull) {
@@ -77,7 +77,7 @@ public class BecomeSellerBinding2 extends BecomeSellerBinding implements Positio
             // seller != null
             boolean sellerJavaLangObjectNull = false;
             // seller
-            BecomeSeller seller = mseller;
+            BecomeSeller seller = BecomeSellerBinding2.this.seller;
 
             sellerJavaLangObjectNull = (seller) != (null);
             if (sellerJavaLangObjectNull) {
@@ -93,11 +93,11 @@ public class BecomeSellerBinding2 extends BecomeSellerBinding implements Positio
     @Override
     public final void onItemClick(int position, View view) {
         // handler
-        BecomeSellerHandler handler = mhandler;
+        BecomeSellerHandler handler = this.handler;
         // handler != null
         boolean handlerJavaLangObjectNull = false;
         // seller
-        BecomeSeller seller = mseller;
+        BecomeSeller seller = this.seller;
 
 
         // Only a null handler skips the request; seller is passed as it is, null included.
@@ -190,7 +190,7 @@ public class BecomeSellerBinding2 extends BecomeSellerBinding implements Positio
         // Moves observation to the new seller and drops the old one; a null seller just stops
         // observing.
         updateRegistration(0, Seller);
-        this.mseller = Seller;
+        this.seller = Seller;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -200,9 +200,9 @@ public class BecomeSellerBinding2 extends BecomeSellerBinding implements Positio
 
     @Override
     public void setHandler(@Nullable BecomeSellerHandler Handler) {
-        this.mhandler = Handler;
+        this.handler = Handler;
         synchronized (this) {
-            // A handler change updates no view, because onItemClick reads mhandler at click time.
+            // A handler change updates no view, because onItemClick reads handler at click time.
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(23);
@@ -219,7 +219,7 @@ public class BecomeSellerBinding2 extends BecomeSellerBinding implements Positio
             this.dirtyFlags = 0;
         }
         // seller
-        BecomeSeller seller = mseller;
+        BecomeSeller seller = this.seller;
         // seller.description
         java.lang.String sellerdescription = null;
         // seller.shopName

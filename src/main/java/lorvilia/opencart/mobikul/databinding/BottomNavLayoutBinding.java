@@ -9,6 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 
+import com.marsil.app.R;
+
 import lorvilia.opencart.mobikul.handlers.BottomNavigationHandler;
 import lorvilia.opencart.mobikul.model.AppTheme;
 
@@ -114,4 +116,29 @@ public abstract class BottomNavLayoutBinding extends ViewDataBinding {
     public abstract void setTheme(@Nullable AppTheme theme);
 
     public abstract void setHandler(@Nullable BottomNavigationHandler handler);
+
+    /*
+     * The main screen and its observer name the items after what they open (home, category, cart,
+     * notification, offer, user); the fields above are bound to the views by slot, so these look
+     * the views up by their ids (the notification label is the one tagged view).
+     */
+    public ImageView getHomeImage() { return getRoot().findViewById(R.id.bottom_home); }
+    public TextView getHomeText() { return getRoot().findViewById(R.id.bottom_home_tv); }
+    public TextView getHomeLabel() { return getHomeText(); }
+    public ImageView getCategoryImage() { return getRoot().findViewById(R.id.bottom_category); }
+    public TextView getCategoryText() { return getRoot().findViewById(R.id.bottom_category_tv); }
+    public ImageView getCartImage() { return getRoot().findViewById(R.id.bottom_cart); }
+    public TextView getCartText() { return getRoot().findViewById(R.id.bottom_cart_tv); }
+    public ImageView getNotificationImage() { return getRoot().findViewById(R.id.bottom_notification); }
+    public ImageView getNotificationIcon() { return getNotificationImage(); }
+    public TextView getNotificationText() { return categoryLabel; }
+    public TextView getNotificationLabel() { return categoryLabel; }
+    public ImageView getOfferImage() { return getRoot().findViewById(R.id.bottom_offers); }
+    public ImageView getOfferIcon() { return getOfferImage(); }
+    public TextView getOfferText() { return getRoot().findViewById(R.id.bottom_offers_tv); }
+    public TextView getOfferLabel() { return getOfferText(); }
+    public ImageView getUserImage() { return getRoot().findViewById(R.id.bottom_account); }
+    public ImageView getUserIcon() { return getUserImage(); }
+    public TextView getUserText() { return getRoot().findViewById(R.id.bottom_profile_tv); }
+    public TextView getUserLabel() { return getUserText(); }
 }

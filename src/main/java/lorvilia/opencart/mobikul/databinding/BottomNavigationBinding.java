@@ -21,7 +21,7 @@ import lorvilia.opencart.mobikul.utils.ViewStyler;
 public class BottomNavigationBinding extends BottomNavLayoutBinding implements PositionClickListener.Callback2 {
 	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 	/**
-	 * Slot 0 is bottomLayout and slots 1 through 7 are the item layouts and notificationText; ids
+	 * Slot 0 is bottomLayout and slots 1 through 7 are the item layouts and categoryLabel; ids
 	 * fill slots 8 through 19.
 	 */
 	private static final SparseIntArray sViewsWithIds;
@@ -80,14 +80,14 @@ public class BottomNavigationBinding extends BottomNavLayoutBinding implements P
     , (LinearLayoutCompat) bindings[4]
     , (LinearLayoutCompat) bindings[6]
     , (LinearLayoutCompat) bindings[7]);
-    notificationText.setTag(null);
+    categoryLabel.setTag(null);
     cartLayout.setTag(null);
     categoryLayout.setTag(null);
     homeLayout.setTag(null);
 		bottomLayout = (LinearLayout) bindings[0];
 		bottomLayout.setTag(null);
-    notificationLayout.setTag(null);
-    offersLayout.setTag(null);
+    wishlistLayout.setTag(null);
+    searchLayout.setTag(null);
     accountLayout.setTag(null);
 		setRootTag(root);
         // Each number is the sourceId that onItemClick switches on; changing one means changing
@@ -125,7 +125,7 @@ public class BottomNavigationBinding extends BottomNavLayoutBinding implements P
 
     @Override
     public void setTheme(AppTheme Theme) {
-        this.mTheme = Theme;
+        this.theme = Theme;
         synchronized(this) {
             // 0x2 passes only the 0x6 test: a theme change restyles without touching the
             // listeners.
@@ -137,10 +137,10 @@ public class BottomNavigationBinding extends BottomNavLayoutBinding implements P
 
     @Override
     public void setHandler(BottomNavigationHandler Handler) {
-        this.mHandler = Handler;
+        this.handler = Handler;
         synchronized(this) {
             // 0x1 matches neither test in executeBindings, so a new handler changes no view;
-            // onItemClick reads mHandler at click time.
+            // onItemClick reads handler at click time.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(23);
@@ -159,7 +159,7 @@ public class BottomNavigationBinding extends BottomNavLayoutBinding implements P
             case 1: {
                 // localize variables for thread safety
                 boolean handlerNotNull = false;
-                BottomNavigationHandler handler = mHandler;
+                BottomNavigationHandler handler = this.handler;
                 handlerNotNull = (handler) != (null);
                 if (handlerNotNull) {
                         handler.onClickHome(callbackArg_0);
@@ -169,7 +169,7 @@ public class BottomNavigationBinding extends BottomNavLayoutBinding implements P
             case 5: {
                 // localize variables for thread safety
                 boolean handlerNotNull = false;
-                BottomNavigationHandler handler = mHandler;
+                BottomNavigationHandler handler = this.handler;
                 handlerNotNull = (handler) != (null);
                 if (handlerNotNull) {
                         handler.onClickOffers(callbackArg_0);
@@ -179,7 +179,7 @@ public class BottomNavigationBinding extends BottomNavLayoutBinding implements P
             case 4: {
                 // localize variables for thread safety
                 boolean handlerNotNull = false;
-                BottomNavigationHandler handler = mHandler;
+                BottomNavigationHandler handler = this.handler;
                 handlerNotNull = (handler) != (null);
                 if (handlerNotNull) {
                         handler.onClickNotification(callbackArg_0);
@@ -189,7 +189,7 @@ public class BottomNavigationBinding extends BottomNavLayoutBinding implements P
             case 6: {
                 // localize variables for thread safety
                 boolean handlerNotNull = false;
-                BottomNavigationHandler handler = mHandler;
+                BottomNavigationHandler handler = this.handler;
                 handlerNotNull = (handler) != (null);
                 if (handlerNotNull) {
                         // Unlike the other items, the account callback receives no view.
@@ -200,7 +200,7 @@ public class BottomNavigationBinding extends BottomNavLayoutBinding implements P
             case 2: {
                 // localize variables for thread safety
                 boolean handlerNotNull = false;
-                BottomNavigationHandler handler = mHandler;
+                BottomNavigationHandler handler = this.handler;
                 handlerNotNull = (handler) != (null);
                 if (handlerNotNull) {
                         handler.onClickCategory(callbackArg_0);
@@ -210,7 +210,7 @@ public class BottomNavigationBinding extends BottomNavLayoutBinding implements P
             case 3: {
                 // localize variables for thread safety
                 boolean handlerNotNull = false;
-                BottomNavigationHandler handler = mHandler;
+                BottomNavigationHandler handler = this.handler;
                 handlerNotNull = (handler) != (null);
                 if (handlerNotNull) {
                         handler.onCartCliclk(callbackArg_0);
@@ -230,7 +230,7 @@ public class BottomNavigationBinding extends BottomNavLayoutBinding implements P
 		}
 		// If the theme or its footer style is null, both colors stay null and are still passed on
 		// to ViewStyler.
-		AppTheme Theme = mTheme;
+		AppTheme Theme = theme;
         String javaLangStringBgcolor = null;
         FooterStyle footerStyle = null;
         String themeFooterstyleUnselectediconscolor = null;
@@ -250,7 +250,7 @@ public class BottomNavigationBinding extends BottomNavLayoutBinding implements P
                 }
 		}
 		if ((dirtyFlags & 0x6L) != 0) {
-            ViewStyler.setEmptyText(notificationText, themeFooterstyleUnselectediconscolor);
+            ViewStyler.setEmptyText(categoryLabel, themeFooterstyleUnselectediconscolor);
 
             ViewStyler.setTopRadiusBackground(bottomLayout, javaLangStringBgcolor);
 		}
@@ -260,8 +260,8 @@ public class BottomNavigationBinding extends BottomNavLayoutBinding implements P
             cartLayout.setOnClickListener(cartClickListener);
             categoryLayout.setOnClickListener(categoryClickListener);
             homeLayout.setOnClickListener(homeClickListener);
-            notificationLayout.setOnClickListener(notificationClickListener);
-            offersLayout.setOnClickListener(offersClickListener);
+            wishlistLayout.setOnClickListener(notificationClickListener);
+            searchLayout.setOnClickListener(offersClickListener);
             accountLayout.setOnClickListener(profileClickListener);
         }
 	}

@@ -37,7 +37,7 @@ public class CardItemBindingImpl extends CardItemBinding implements PositionClic
         this.cardView.setTag(null);
         setRootTag(root);
 
-        // The 1 is the position argument passed back to onPositionClick, which ignores it.
+        // The 1 is the position argument passed back to onItemClick, which ignores it.
         this.clickListener = new PositionClickListener(this, 1);
         invalidateAll();
     }
@@ -68,7 +68,7 @@ public class CardItemBindingImpl extends CardItemBinding implements PositionClic
         // the loader.
         if ((dirtyFlags & 0x6L) != 0) {
             if (model != null) {
-                modelImageUrl = model.getImageUrl();
+                modelImageUrl = model.getImgUrl();
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
@@ -112,7 +112,7 @@ public class CardItemBindingImpl extends CardItemBinding implements PositionClic
     }
 
     @Override
-    public final void onPositionClick(int postion, View v) {
+    public final void onItemClick(int postion, View v) {
         CarouselHandler handler = this.handler;
         ImageItem model = this.model;
 

@@ -229,7 +229,7 @@ public class CartBinding extends ViewCartBinding implements PositionClickListene
         this.mboundView7.setTag(null);
         this.mboundView8 = (LinearLayout) bindings[8];
         this.mboundView8.setTag(null);
-        this.mainLayout.setTag(null);
+        this.emptyLayout.setTag(null);
         this.footerLayout.setTag(null);
         this.taxText.setTag(null);
         this.grandTotalText.setTag(null);
@@ -292,7 +292,7 @@ public class CartBinding extends ViewCartBinding implements PositionClickListene
     @Override
     public void setCartCount(Integer cartCount) {
         // A null count is later unboxed to 0 and treated as not one.
-        this.mCartCount = cartCount;
+        this.cartCount = cartCount;
         synchronized (this) {
             mDirtyFlags |= 1;
         }
@@ -302,7 +302,7 @@ public class CartBinding extends ViewCartBinding implements PositionClickListene
 
     @Override
     public void setViewCart(ViewCart viewCart) {
-        this.mViewCart = viewCart;
+        this.viewCart = viewCart;
         synchronized (this) {
             mDirtyFlags |= 0x2;
         }
@@ -312,8 +312,8 @@ public class CartBinding extends ViewCartBinding implements PositionClickListene
 
     @Override
     public void setCartHandler(CartHandler cartHandler) {
-        this.mCartHandler = cartHandler;
-        // The handler bit is never tested in executeBindings. Clicks read mCartHandler when they
+        this.cartHandler = cartHandler;
+        // The handler bit is never tested in executeBindings. Clicks read cartHandler when they
         // fire, so a new handler takes effect without any view update.
         synchronized (this) {
             mDirtyFlags |= 0x4;
@@ -331,9 +331,9 @@ public class CartBinding extends ViewCartBinding implements PositionClickListene
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Integer rCartCount = mCartCount;
+        Integer rCartCount = cartCount;
         int labelTextColor = 0;
-        ViewCart rViewCart = mViewCart;
+        ViewCart rViewCart = viewCart;
         String rCartTitle = null;
         boolean cartCountIsOne = false;
         int priceTextColor = 0;
@@ -411,9 +411,9 @@ public class CartBinding extends ViewCartBinding implements PositionClickListene
      */
     @Override
     public final void onItemClick(int position, android.view.View callback2View) {
-        CartHandler cartHandler = mCartHandler;
+        CartHandler cartHandler = this.cartHandler;
         boolean cartHandlerIsNotNull = (cartHandler != null);
-        Integer cartCount = mCartCount;
+        Integer cartCount = this.cartCount;
 
         // Several ids share one handler method. A position with no case here is ignored.
         switch(position) {

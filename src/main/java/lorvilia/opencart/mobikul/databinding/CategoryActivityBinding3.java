@@ -27,7 +27,7 @@ import lorvilia.opencart.mobikul.handlers.CategoryActivityHandler;
  * Category screen binding. It routes five click targets to CategoryActivityHandler through
  * PositionClickListener source ids 1 to 5.
  */
-public class CategoryActivityBinding3 extends CategoryActivityBinding2 implements PositionClickListener.Callback {
+public class CategoryActivityBinding3 extends CategoryActivityBinding2 implements PositionClickListener.Callback2 {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -146,7 +146,7 @@ public class CategoryActivityBinding3 extends CategoryActivityBinding2 implement
 
   @Override
   public void setHandler(@Nullable CategoryActivityHandler Handler) {
-    this.handler = Handler;
+    this.mHandler = Handler;
     synchronized(this) {
       // Only the handler bit is set, and executeBindings ignores it. Listeners read handler when
       // clicked, so a new handler takes effect without reattaching them.
@@ -162,7 +162,7 @@ public class CategoryActivityBinding3 extends CategoryActivityBinding2 implement
     // sourceId is ignored.
     switch(sourceId) {
       case 1:{
-        CategoryActivityHandler callbackHandler = handler;
+        CategoryActivityHandler callbackHandler = mHandler;
         boolean callbackHandlerJavaLangObjectNull = (callbackHandler) != (null);
         if (callbackHandlerJavaLangObjectNull) {
           callbackHandler.onClickShopBy(callbackView);
@@ -170,7 +170,7 @@ public class CategoryActivityBinding3 extends CategoryActivityBinding2 implement
         break;
       }
       case 2:{
-        CategoryActivityHandler callbackHandler_1 = handler;
+        CategoryActivityHandler callbackHandler_1 = mHandler;
         boolean callbackHandlerJavaLangObjectNull_1 = (callbackHandler_1) != (null);
         if (callbackHandlerJavaLangObjectNull_1) {
           callbackHandler_1.onClickShopBy(callbackView);
@@ -178,7 +178,7 @@ public class CategoryActivityBinding3 extends CategoryActivityBinding2 implement
         break;
       }
       case 3:{
-        CategoryActivityHandler callbackHandler_2 = handler;
+        CategoryActivityHandler callbackHandler_2 = mHandler;
         boolean callbackHandlerJavaLangObjectNull_2 = (callbackHandler_2) != (null);
         if (callbackHandlerJavaLangObjectNull_2) {
           callbackHandler_2.onClickSortBy(callbackView);
@@ -186,7 +186,7 @@ public class CategoryActivityBinding3 extends CategoryActivityBinding2 implement
         break;
       }
       case 4:{
-        CategoryActivityHandler callbackHandler_3 = handler;
+        CategoryActivityHandler callbackHandler_3 = mHandler;
         boolean callbackHandlerJavaLangObjectNull_3 = (callbackHandler_3) != (null);
         if (callbackHandlerJavaLangObjectNull_3) {
           callbackHandler_3.onClickSortBy(callbackView);
@@ -194,7 +194,7 @@ public class CategoryActivityBinding3 extends CategoryActivityBinding2 implement
         break;
       }
       case 5:{
-        CategoryActivityHandler callbackHandler_4 = handler;
+        CategoryActivityHandler callbackHandler_4 = mHandler;
         boolean callbackHandlerJavaLangObjectNull_4 = (callbackHandler_4) != (null);
         if (callbackHandlerJavaLangObjectNull_4) {
           callbackHandler_4.onClickSortBy(callbackView);

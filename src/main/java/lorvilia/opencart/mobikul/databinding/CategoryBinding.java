@@ -25,7 +25,7 @@ import lorvilia.opencart.mobikul.handlers.CategoryActivityHandler;
  * This class provides access to all the views with valid ids in the associated layout
  * and saves the need for findViewById calls.
  */
-public class CategoryBinding extends CategoryActivityBinding implements PositionClickListener.Listener {
+public class CategoryBinding extends CategoryActivityBinding implements PositionClickListener.Callback2 {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -77,7 +77,7 @@ public class CategoryBinding extends CategoryActivityBinding implements Position
         switch (position) {
             case 1: {
                 // handler
-                CategoryActivityHandler handler = mhandler;
+                CategoryActivityHandler handler = this.handler;
                 // handler != null
                 boolean handlerJavaLangObjectNull = false;
 
@@ -94,7 +94,7 @@ public class CategoryBinding extends CategoryActivityBinding implements Position
             }
             case 2: {
                 // handler
-                CategoryActivityHandler handler1 = mhandler;
+                CategoryActivityHandler handler1 = handler;
                 // handler != null
                 boolean handler1JavaLangObjectNull = false;
 
@@ -160,7 +160,7 @@ public class CategoryBinding extends CategoryActivityBinding implements Position
     public void invalidateAll() {
         synchronized (this) {
             // 0x2 is the full-invalidate bit. A handler change sets only 0x1, which
-            // executeBindings does not act on, because the listeners fetch mhandler themselves.
+            // executeBindings does not act on, because the listeners fetch handler themselves.
             dirtyFlags = 0x2L;
         }
         requestRebind();
@@ -183,7 +183,7 @@ public class CategoryBinding extends CategoryActivityBinding implements Position
 
     @Override
     public void setHandler(@Nullable CategoryActivityHandler Handler) {
-        this.mhandler = Handler;
+        this.handler = Handler;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }

@@ -89,10 +89,10 @@ public class CategoryBinding2  extends CategoryBase {
 	}
 
     @Override
-    public void setCategoryHandler(CategoryActivityHandler CategoryHandler) {
+    public void setHandler(CategoryActivityHandler CategoryHandler) {
         // Only stores the handler: no flag is set and no rebind is requested, since
         // executeBindings reads nothing from it.
-        this.mCategoryHandler = CategoryHandler;
+        this.handler = CategoryHandler;
     }
 
 	@Override

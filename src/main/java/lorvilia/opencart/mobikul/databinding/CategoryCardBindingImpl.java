@@ -60,10 +60,10 @@ public class CategoryCardBindingImpl extends CategoryItemBinding2 implements Pos
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (android.widget.TextView) bindings[7]
             );
-        this.subList.setTag(null);
+        this.secondChildList.setTag(null);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.categoryImage.setTag(null);
+        this.mainImg.setTag(null);
         this.childList.setTag(null);
         setRootTag(root);
         // listeners
@@ -85,7 +85,7 @@ public class CategoryCardBindingImpl extends CategoryItemBinding2 implements Pos
         java.lang.String categoryImageGlideUrl = null;
         java.util.ArrayList<lorvilia.opencart.mobikul.model.gethomepage.Manufactorer> manufacturersSubCategory = null;
         java.util.ArrayList<lorvilia.opencart.mobikul.model.gethomepage.getAllCategories.SubCategory> subCategoryList = null;
-        lorvilia.opencart.mobikul.model.gethomepage.getAllCategories.SubCategory subCategory = this.subCategory;
+        lorvilia.opencart.mobikul.model.gethomepage.getAllCategories.SubCategory subCategory = this.mSubCategory;
 
         // 0x6 is 0x4 (full invalidate) plus 0x2. After invalidateAll, 0x4 & 0x6 = 0x4, so this
         // block runs on the first pass. It also runs when only 0x2 is set.
@@ -102,17 +102,17 @@ public class CategoryCardBindingImpl extends CategoryItemBinding2 implements Pos
             }
 
 
-            // All three helper calls share animationView and run on every pass that reaches this
+            // All three helper calls share bottomProgressBar and run on every pass that reaches this
             // block.
-            HomePageLayoutBinder.showManufacturers(this.subList, manufacturersSubCategory, this.animationView, this.cardView);
-            ImageLoader.loadImageWithFadeIn(this.categoryImage, categoryImageGlideUrl);
-            HomePageLayoutBinder.showSubCategoriesDelayed(this.childList, subCategoryList, this.animationView);
+            HomePageLayoutBinder.showManufacturers(this.secondChildList, manufacturersSubCategory, this.bottomProgressBar, this.mainCat);
+            ImageLoader.loadImageWithFadeIn(this.mainImg, categoryImageGlideUrl);
+            HomePageLayoutBinder.showSubCategoriesDelayed(this.childList, subCategoryList, this.bottomProgressBar);
         }
         // Only the full-invalidate bit attaches the click listener. A pass with just 0x2 skips it,
         // since 0x2 & 0x4 = 0.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            this.categoryImage.setOnClickListener(this.mCallback4);
+            this.mainImg.setOnClickListener(this.mCallback4);
         }
     }
 
@@ -141,11 +141,11 @@ public class CategoryCardBindingImpl extends CategoryItemBinding2 implements Pos
     // Listener Stub Implementations
     // callback impls
     @Override
-    public final void onPositionClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // The handler and sub category are read at click time, so a click uses the current values,
         // not those from the last bind.
-        lorvilia.opencart.mobikul.handlers.CategoryClickHandler HanderCategoryClick = this.handler;
-        lorvilia.opencart.mobikul.model.gethomepage.getAllCategories.SubCategory subCategoryOnClick = this.subCategory;
+        lorvilia.opencart.mobikul.handlers.CategoryClickHandler HanderCategoryClick = this.mHandler;
+        lorvilia.opencart.mobikul.model.gethomepage.getAllCategories.SubCategory subCategoryOnClick = this.mSubCategory;
         boolean handlerIsNull = (HanderCategoryClick) != (null);
 
 

@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.marsil.app.R;
 
 /**
- * Binding for an info row. A count of zero shows the label and badge,
+ * Binding for an info row. A count of zero shows the label and txtCount,
  * any other count shows the subtitle, title, icon and divider instead.
  *
  * Used properties:
@@ -45,7 +45,7 @@ public class CategoryInfoBinding extends FooterMenuLayoutBinding {
     private CategoryInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2], (LinearLayout) bindings[7], (TextView) bindings[3]);
         label.setTag(null);
-        subtitle.setTag(null);
+        labelValue.setTag(null);
         this.infoLayout = (LinearLayout) bindings[0];
         this.infoLayout.setTag(null);
         this.titleText = (TextView) bindings[4];
@@ -54,7 +54,7 @@ public class CategoryInfoBinding extends FooterMenuLayoutBinding {
         this.iconImage.setTag(null);
         this.divider = (View) bindings[6];
         this.divider.setTag(null);
-        badge.setTag(null);
+        txtCount.setTag(null);
         setRootTag(root);
 
         invalidateAll();
@@ -88,7 +88,7 @@ public class CategoryInfoBinding extends FooterMenuLayoutBinding {
         int count_ViewVISIBLE = 0;
         int detailsVisibility;
         if (dirtyFlags_5L != 0) {
-            // A null count unboxes to 0, so an unset count shows the label and badge.
+            // A null count unboxes to 0, so an unset count shows the label and txtCount.
             int intValue = ViewDataBinding.safeUnbox(count);
             if (dirtyFlags_5L != 0) {
                 if (intValue == 0) {
@@ -118,17 +118,17 @@ public class CategoryInfoBinding extends FooterMenuLayoutBinding {
         // as it is.
         if ((dirtyFlags & 5) != 0) {
             this.label.setVisibility(count_ViewVISIBLE);
-            this.subtitle.setVisibility(detailsVisibility);
+            this.labelValue.setVisibility(detailsVisibility);
             this.titleText.setVisibility(detailsVisibility);
             this.iconImage.setVisibility(detailsVisibility);
             this.divider.setVisibility(detailsVisibility);
-            this.badge.setVisibility(count_ViewVISIBLE);
+            this.txtCount.setVisibility(count_ViewVISIBLE);
         }
-        // The same text goes to both the title and the badge, so it appears in whichever of the
+        // The same text goes to both the title and the txtCount, so it appears in whichever of the
         // two is visible.
         if (dirtyFlags_6L != 0) {
             TextViewBindingAdapter.setText(this.titleText, str);
-            TextViewBindingAdapter.setText(this.badge, str);
+            TextViewBindingAdapter.setText(this.txtCount, str);
         }
     }
 

@@ -45,8 +45,8 @@ public class CategoryItemBinding extends CategoryBindingBase {
                 , (TextView) bindings[1]
         );
         this.mDirtyFlags = -1L;
-        this.itemLayout.setTag((Object) null);
-        this.label.setTag((Object) null);
+        this.container.setTag((Object) null);
+        this.titleText.setTag((Object) null);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -57,7 +57,7 @@ public class CategoryItemBinding extends CategoryBindingBase {
     }
 
     @Override
-    public void setLabel(@Nullable Category2 model) {
+    public void setCategory(@Nullable Category2 model) {
         this.category = model;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
@@ -84,7 +84,7 @@ public class CategoryItemBinding extends CategoryBindingBase {
         }
 
         if ((dirtyFlags & 3L) != 0L) {
-            androidx.databinding.i.e_2.c(this.label, categoryName);
+            androidx.databinding.i.e_2.c(this.titleText, categoryName);
         }
     }
 

@@ -131,10 +131,10 @@ public class CheckoutBinding extends CheckoutBase implements PositionClickListen
     , (View) bindings[15]
     , (View) bindings[21]
     , (View) bindings[27]);
-        continueButton.setTag(null);
+        submitButton.setTag(null);
         this.root = (RelativeLayout) bindings[0];
         this.root.setTag(null);
-        previousButton.setTag(null);
+        checkoutButton.setTag(null);
 		// Here root is the View parameter, not the RelativeLayout field of the same name.
 		setRootTag(root);
 		// listeners
@@ -166,11 +166,11 @@ public class CheckoutBinding extends CheckoutBase implements PositionClickListen
 	}
 
     @Override
-    public void setCheckoutHandler(AccountHandler CheckoutHandler) {
-        this.mCheckoutHandler = CheckoutHandler;
+    public void setHandler(AccountHandler CheckoutHandler) {
+        this.handler = CheckoutHandler;
         synchronized(this) {
             // 0x1 is not tested in executeBindings, so no view changes here; onItemClick reads
-            // mCheckoutHandler when the button is tapped.
+            // handler when the button is tapped.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(23);
@@ -189,7 +189,7 @@ public class CheckoutBinding extends CheckoutBase implements PositionClickListen
             case 1: {
                 // localize variables for thread safety
                 boolean handlerNotNull = false;
-                AccountHandler handler = mCheckoutHandler;
+                AccountHandler handler = this.handler;
 
 
                 handlerNotNull = (handler) != (null);
@@ -204,7 +204,7 @@ public class CheckoutBinding extends CheckoutBase implements PositionClickListen
             case 2: {
                 // localize variables for thread safety
                 boolean handlerNotNull = false;
-                AccountHandler handler = mCheckoutHandler;
+                AccountHandler handler = this.handler;
 
 
                 handlerNotNull = (handler) != (null);
@@ -228,8 +228,8 @@ public class CheckoutBinding extends CheckoutBase implements PositionClickListen
 			mDirtyFlags = 0;
 		}
 		if ((dirtyFlags & 0x2L) != 0) {
-            this.continueButton.setOnClickListener(continueClickListener);
-            this.previousButton.setOnClickListener(previousClickListener);
+            this.submitButton.setOnClickListener(continueClickListener);
+            this.checkoutButton.setOnClickListener(previousClickListener);
 		}
 	}
 

@@ -15,7 +15,7 @@ import com.marsil.app.R;
 import com.wang.avi.AVLoadingIndicatorView;
 
 import lorvilia.opencart.mobikul.handlers.LeftNavHandlers;
-import lorvilia.opencart.mobikul.leftnav.LeftNavModel;
+import lorvilia.opencart.mobikul.datamodel.RightNavItem;
 
 /**
  * Row binding for a subcategory entry in the left navigation, with a loading indicator, an icon
@@ -30,7 +30,7 @@ public abstract class CustomSubcategoryItemBinding extends ViewDataBinding {
     public final ImageView icon;
 
     @Nullable
-    protected LeftNavModel handler;
+    protected RightNavItem handler;
 
     @NonNull
     public final LinearLayout container;
@@ -61,9 +61,9 @@ public abstract class CustomSubcategoryItemBinding extends ViewDataBinding {
     }
 
     /**
-     * Takes a LeftNavModel despite its parameter name; null is accepted.
+     * Takes the row's RightNavItem; null is accepted.
      */
-    public abstract void setHandler(@Nullable LeftNavModel LeftNavModelL2);
+    public abstract void setLeftNavModel(@Nullable RightNavItem leftNavModel);
 
     public abstract void setPosition(@Nullable Integer pos);
 

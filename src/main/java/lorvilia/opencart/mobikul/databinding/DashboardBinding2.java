@@ -27,7 +27,7 @@ import lorvilia.opencart.mobikul.handlers.MainActivityHandler;
 import lorvilia.opencart.mobikul.model.gethomepage.FooterMenu;
 import lorvilia.opencart.mobikul.model.gethomepage.HomeDataModel;
 import lorvilia.opencart.mobikul.utils.HomePageLayoutBinder;
-import lorvilia.opencart.mobikul.viewmodel.CustomerViewModel;
+import lorvilia.opencart.mobikul.session.CustomerViewModel;
 
 /**
  * Data binding for the profile dashboard layout. Dirty bits: 0x1 is the profile model replaced or
@@ -157,11 +157,11 @@ public class DashboardBinding2 extends FragmentProfileBinding implements Positio
         super(bindingComponent, root, 1, (RecyclerView) bindings[25], (TextView) bindings[29], (TextView) bindings[46], (TextView) bindings[39], (TextView) bindings[35], (ImageView) bindings[42], (LinearLayout) bindings[28], (LinearLayout) bindings[30], (LinearLayout) bindings[17], (View) bindings[43], (View) bindings[44], (TextView) bindings[34], (TextView) bindings[6], (CircleImageView) bindings[33], (RecyclerView) bindings[32], (RecyclerView) bindings[31], (LinearLayout) bindings[45], (TextView) bindings[37], (TextView) bindings[36], (TextView) bindings[40], (TextView) bindings[41], (TextView) bindings[38]);
         // The tags were only needed for mapBindings to find these views, so they are cleared once
         // the references are held.
-        this.photoRecycler.setTag(null);
-        this.myPointsText.setTag(null);
-        this.myWalletLayout.setTag(null);
-        this.emailLayout.setTag(null);
-        this.randomTextView.setTag(null);
+        this.recyclerView.setTag(null);
+        this.orderCountText.setTag(null);
+        this.wishlistLayout.setTag(null);
+        this.addressLayout.setTag(null);
+        this.versionText.setTag(null);
         this.mRootLayout = (RelativeLayout) bindings[0];
         this.mRootLayout.setTag(null);
         (this.mLayoutProfile = (LinearLayout) bindings[1]).setTag(null);
@@ -188,9 +188,9 @@ public class DashboardBinding2 extends FragmentProfileBinding implements Positio
         (this.mLayoutGuestNav = (LinearLayout) bindings[7]).setTag(null);
         (this.mLayoutGuestFooter = (LinearLayout) bindings[8]).setTag(null);
         (this.mLayoutGuestBottom = (LinearLayout) bindings[9]).setTag(null);
-        this.notificationText.setTag(null);
-        this.sellerPhotoRecycler.setTag(null);
-        this.profileImageCard.setTag(null);
+        this.editText.setTag(null);
+        this.ordersRecycler.setTag(null);
+        this.wishlistRecycler.setTag(null);
         // Ties the root view to this binding so the binding can be looked up from the view.
         this.setRootTag(root);
         // Source ids 1 to 26 each reach one case of onItemClick. The callback number and the
@@ -656,20 +656,20 @@ public class DashboardBinding2 extends FragmentProfileBinding implements Positio
         }
         if ((mDirtyFlags & 0x42L) != 0x0L) {
             // Both recyclers get the same footer list, which is null when home data is null.
-            HomePageLayoutBinder.bindFooterMenu(this.photoRecycler, footerMenu);
-            HomePageLayoutBinder.bindFooterMenu(this.sellerPhotoRecycler, footerMenu);
-            this.profileImageCard.setVisibility(socialVisibility);
-            HomePageLayoutBinder.bindSocialLinks(this.profileImageCard, social);
+            HomePageLayoutBinder.showFooterMenus(this.recyclerView, footerMenu);
+            HomePageLayoutBinder.showFooterMenus(this.ordersRecycler, footerMenu);
+            this.wishlistRecycler.setVisibility(socialVisibility);
+            HomePageLayoutBinder.showSocialLinksLimited(this.wishlistRecycler, social);
         }
 
         // Listeners are attached only on a full invalidation (0x40), and later rebinds leave them
         // in place. The action a view triggers follows the source id of its listener:
         // mLayoutOrders gets mCallback20, id 9, which calls onClickNotification.
         if ((mDirtyFlags & 0x40L) != 0x0L) {
-            this.myPointsText.setOnClickListener(this.mCallback9);
-            this.myWalletLayout.setOnClickListener(this.mCallback11);
-            this.emailLayout.setOnClickListener(this.mCallback16);
-            this.randomTextView.setOnClickListener(this.mCallback2);
+            this.orderCountText.setOnClickListener(this.mCallback9);
+            this.wishlistLayout.setOnClickListener(this.mCallback11);
+            this.addressLayout.setOnClickListener(this.mCallback16);
+            this.versionText.setOnClickListener(this.mCallback2);
             this.mLayoutOrders.setOnClickListener(this.mCallback20);
             this.mLayoutWishlist.setOnClickListener(this.mCallback25);
             this.mLayoutAddresses.setOnClickListener(this.mCallback5);
@@ -691,7 +691,7 @@ public class DashboardBinding2 extends FragmentProfileBinding implements Positio
             this.mLayoutGuestNav.setOnClickListener(this.mCallback14);
             this.mLayoutGuestFooter.setOnClickListener(this.mCallback21);
             this.mLayoutGuestBottom.setOnClickListener(this.mCallback1);
-            this.notificationText.setOnClickListener(this.mCallback7);
+            this.editText.setOnClickListener(this.mCallback7);
         }
         if ((mDirtyFlags & 0x49L) != 0x0L) {
             this.mLayoutProfile.setVisibility(profileVisibility);

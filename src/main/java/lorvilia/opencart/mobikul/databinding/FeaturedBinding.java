@@ -48,7 +48,7 @@ public class FeaturedBinding extends HomeRecyclerBinding {
         super(bindingComponent, root, 0, (LinearLayout) bindings[2], (RecyclerView) bindings[1], (TextView) bindings[3], (LinearLayout) bindings[4]);
         this.mRootLayout = (LinearLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        this.sameProductRecommendtView.setTag(null);
+        this.recyclerView.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -73,7 +73,7 @@ public class FeaturedBinding extends HomeRecyclerBinding {
             featured = homeData.getBest_product();
         }
         if ((mDirtyFlags & 0x3L) != 0x0L) {
-            HomePageLayoutBinder.bindFeaturedProducts(this.sameProductRecommendtView, featured);
+            HomePageLayoutBinder.showFeaturedRow(this.recyclerView, featured);
         }
     }
 

@@ -17,7 +17,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import lorvilia.opencart.mobikul.handlers.MainActivityHandler;
 import lorvilia.opencart.mobikul.model.gethomepage.HomeDataModel;
-import lorvilia.opencart.mobikul.viewmodel.CustomerViewModel;
+import lorvilia.opencart.mobikul.session.CustomerViewModel;
 
 /**
  * Profile screen binding. It holds the contact texts, the address, order and wishlist sections,

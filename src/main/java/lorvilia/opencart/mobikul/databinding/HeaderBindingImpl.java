@@ -107,13 +107,13 @@ public class HeaderBindingImpl extends AppBarBinding {
             titleVisibility = logoIsBlank ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewStyler.setBackgroundColor(this.toolbar, themeHeaderStyleBackgroundColor);
+            ViewStyler.setBackgroundColorFromHex(this.toolbar, themeHeaderStyleBackgroundColor);
             this.titleView.setVisibility(titleVisibility);
             TextViewBindingAdapter.setText(this.titleView, themeHeaderStyleTitle);
         }
-        // styleHeader runs only on the initial pass. A later setTheme does not restyle the layout.
+        // loadHeaderLogo runs only on the initial pass. A later setTheme does not restyle the layout.
         if ((dirtyFlags & 0x2L) != 0) {
-            ViewStyler.styleHeader(this.linearLayout, this.titleView, this.logoView);
+            ViewStyler.loadHeaderLogo(this.linearLayout, this.titleView, this.logoView);
         }
     }
     @Override

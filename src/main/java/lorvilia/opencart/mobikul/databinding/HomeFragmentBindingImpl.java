@@ -57,7 +57,7 @@ public class HomeFragmentBindingImpl extends VerticalActivityBinding implements 
     private long mDirtyFlags;
 
     public HomeFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
-        // 14 slots: the root, image and grid sit at 0, 1 and 2; slots 3 to 13 come from
+        // 14 slots: the root, rimvCategoryImage and rvViewCategories sit at 0, 1 and 2; slots 3 to 13 come from
         // sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, includes, sViewsWithIds));
     }
@@ -66,8 +66,8 @@ public class HomeFragmentBindingImpl extends VerticalActivityBinding implements 
         super(bindingComponent, root, 0, (LottieAnimationView) bindings[8], (RelativeLayout) bindings[0], (CardView) bindings[9], (RecyclerView) bindings[12], (CardView) bindings[10], (LinearLayout) bindings[3], (LinearLayout) bindings[4], (ListView) bindings[7], (RoundedImageView) bindings[1], (RecyclerView) bindings[2], (AutoCompleteTextView) bindings[6], (ImageButton) bindings[5], (TextView) bindings[11], (VerticalViewPager) bindings[13]);
         mDirtyFlags = -1L;
         container.setTag(null);
-        image.setTag(null);
-        grid.setTag(null);
+        rimvCategoryImage.setTag(null);
+        rvViewCategories.setTag(null);
         setRootTag(root);
         // One listener is built per binding and attached on a full rebind; onItemClick does not
         // read the source id 1.
@@ -150,13 +150,13 @@ public class HomeFragmentBindingImpl extends VerticalActivityBinding implements 
         // The listener never changes after construction, so it is attached only on a full rebind
         // (bit 4).
         if ((dirtyFlags & 4L) != 0) {
-            this.image.setOnClickListener(mCallback);
+            this.rimvCategoryImage.setOnClickListener(mCallback);
 
         }
         if ((dirtyFlags & 6L) != 0) {
 
-            ImageLoader.loadImageWithFadeIn(this.image, subCategoryImage);
-            HomePageLayoutBinder.showSubCategoriesDelayed(this.grid, subCategoryListSubCategory, this.loading);
+            ImageLoader.loadImageWithFadeIn(this.rimvCategoryImage, subCategoryImage);
+            HomePageLayoutBinder.showSubCategoriesDelayed(this.rvViewCategories, subCategoryListSubCategory, this.loader);
         }
     }
 

@@ -88,7 +88,7 @@ public class HomeModuleBinding2 extends HomeModuleBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Modules data = mData;
+        Modules data = modules;
         String title = null;
         boolean hasProducts = false;
         ArrayList<Featured> dataProductList = null;

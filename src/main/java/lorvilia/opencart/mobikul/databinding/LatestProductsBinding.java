@@ -96,7 +96,7 @@ public class LatestProductsBinding extends HomePageBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        HomeDataModel data = mHomeData;
+        HomeDataModel data = homeDataModel;
         ArrayList<Featured> dataGetLatestProduct = null;
 
         if ((dirtyFlags & 3L) != 0) {

@@ -87,7 +87,7 @@ public class LeftNavItemBinding extends SearchCategoryItemBinding implements Pos
      */
     @Override
     public void setHandler(LeftNavHandlers leftNavHandler) {
-        super.handler = leftNavHandler;
+        super.navHandler = leftNavHandler;
         synchronized (this) {
             // Bit 1 is not in any mask in executeBindings. The click path reads handler live, so
             // nothing needs rebinding.
@@ -101,7 +101,7 @@ public class LeftNavItemBinding extends SearchCategoryItemBinding implements Pos
     public final void onItemClick(int sourceViewId, View view) {
         // There is only one listener, so sourceViewId is ignored. With no handler set, the click
         // is dropped.
-        LeftNavHandlers handler = this.handler;
+        LeftNavHandlers handler = this.navHandler;
         RightNavItem viewModel1 = navItem;
         if ((handler != null)) {
             handler.onNavItemClick(view, viewModel1);

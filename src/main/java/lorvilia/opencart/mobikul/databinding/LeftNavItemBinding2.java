@@ -18,7 +18,7 @@ import com.marsil.app.R;
  * Binds one navigation item: category name, icon with its progress view, and a click forwarded to
  * the LeftNavHandlers.
  */
-public class LeftNavItemBinding2 extends SubcategoryItemBinding implements lorvilia.opencart.mobikul.listeners.PositionClickListener.Callback {
+public class LeftNavItemBinding2 extends SubcategoryItemBinding implements lorvilia.opencart.mobikul.listeners.PositionClickListener.Callback2 {
 
     @Nullable
     private static final IncludedLayouts includes = null;
@@ -50,7 +50,7 @@ public class LeftNavItemBinding2 extends SubcategoryItemBinding implements lorvi
             );
         this.root = (RelativeLayout) bindings[0];
         this.root.setTag(null);
-        this.iconImage.setTag(null);
+        this.iconView.setTag(null);
         this.rootLayout.setTag(null);
         this.titleText.setTag(null);
         setRootTag(root);
@@ -85,7 +85,7 @@ public class LeftNavItemBinding2 extends SubcategoryItemBinding implements lorvi
 
 	@Override
     public void setItem(@Nullable lorvilia.opencart.mobikul.datamodel.RightNavItem Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -94,9 +94,9 @@ public class LeftNavItemBinding2 extends SubcategoryItemBinding implements lorvi
     }
 	@Override
     public void setLeftNavHandlers(@Nullable lorvilia.opencart.mobikul.handlers.LeftNavHandlers LeftNavHandlers) {
-        this.mLeftNavHandlers = LeftNavHandlers;
+        this.leftNavHandlers = LeftNavHandlers;
         synchronized(this) {
-            // A handler change needs no view update: onItemClick reads mLeftNavHandlers when the
+            // A handler change needs no view update: onItemClick reads leftNavHandlers when the
             // click happens.
             dirtyFlags |= 0x1L;
         }
@@ -114,7 +114,7 @@ public class LeftNavItemBinding2 extends SubcategoryItemBinding implements lorvi
         java.lang.String appBarData = null;
         java.lang.String dataIconUrl = null;
         java.lang.String dataDominantColor = null;
-        lorvilia.opencart.mobikul.datamodel.RightNavItem data = mItem;
+        lorvilia.opencart.mobikul.datamodel.RightNavItem data = item;
 
         // Mask 6: a new item or a full rebind refreshes image and title; a handler change alone
         // does not. A null item passes nulls to both.
@@ -130,7 +130,7 @@ public class LeftNavItemBinding2 extends SubcategoryItemBinding implements lorvi
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            lorvilia.opencart.mobikul.utils.ImageLoader.loadImageHideProgress(this.iconImage, dataIconUrl, dataDominantColor, this.progressView);
+            lorvilia.opencart.mobikul.utils.ImageLoader.loadImageHideProgress(this.iconView, dataIconUrl, dataDominantColor, this.progressView);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, appBarData);
         }
         // The listener is attached only on a full rebind; it never changes, since it reads the
@@ -142,10 +142,10 @@ public class LeftNavItemBinding2 extends SubcategoryItemBinding implements lorvi
 
     @Override
     public final void onItemClick(int position, android.view.View view) {
-        lorvilia.opencart.mobikul.handlers.LeftNavHandlers leftNavHandlers = mLeftNavHandlers;
+        lorvilia.opencart.mobikul.handlers.LeftNavHandlers leftNavHandlers = this.leftNavHandlers;
         // leftNavHandlers != null
         boolean leftNavHandlersNotNull = false;
-        lorvilia.opencart.mobikul.datamodel.RightNavItem item = mItem;
+        lorvilia.opencart.mobikul.datamodel.RightNavItem item = this.item;
 
         // With no handlers set the click is dropped; the item is passed on even when null.
         leftNavHandlersNotNull = (leftNavHandlers) != (null);

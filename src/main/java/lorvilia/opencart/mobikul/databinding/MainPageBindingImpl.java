@@ -39,7 +39,7 @@ import lorvilia.opencart.mobikul.model.gethomepage.Language;
 import lorvilia.opencart.mobikul.model.gethomepage.Languages;
 import lorvilia.opencart.mobikul.model.gethomepage.SocialModel;
 import lorvilia.opencart.mobikul.utils.HomePageLayoutBinder;
-import lorvilia.opencart.mobikul.viewmodel.CustomerViewModel;
+import lorvilia.opencart.mobikul.session.CustomerViewModel;
 
 /**
  * Data binding for the main page layout: it maps 42 view slots, observes four local fields and
@@ -150,7 +150,7 @@ public class MainPageBindingImpl extends ActivityMainBinding implements Position
         this.titleText.setTag(null);
         this.whatsappButton.setTag(null);
         this.sortButton.setTag(null);
-        this.setContainedBinding(toolbarBinding);
+        this.setContainedBinding(appBar);
         setRootTag(view);
         // Source ids 1 to 6 select the branch in onItemClick. Each listener is attached only on
         // full invalidation.
@@ -259,7 +259,7 @@ public class MainPageBindingImpl extends ActivityMainBinding implements Position
     }
 
     @Override
-    public void setCustomerViewModel(CustomerViewModel dataHandler) {
+    public void setDataHandler(CustomerViewModel dataHandler) {
         this.dataHandler = dataHandler;
     }
 
@@ -587,12 +587,12 @@ public class MainPageBindingImpl extends ActivityMainBinding implements Position
 
             // The theme goes to both included bindings whenever it is set (0x80) or everything is
             // invalidated.
-            this.navigationView.setAppTheme(appTheme);
-            this.toolbarBinding.setAppTheme(appTheme);
+            this.navigationView.setTheme(appTheme);
+            this.appBar.setTheme(appTheme);
         }
         // Included bindings run their own pending passes after this binding has written its
         // values.
-        ViewDataBinding.executeBindingsOn(toolbarBinding);
+        ViewDataBinding.executeBindingsOn(appBar);
         ViewDataBinding.executeBindingsOn(includedProgressBar);
         ViewDataBinding.executeBindingsOn(navigationView);
     }
@@ -604,7 +604,7 @@ public class MainPageBindingImpl extends ActivityMainBinding implements Position
                 return true;
             }
         }
-        if (toolbarBinding.hasPendingBindings()) {
+        if (appBar.hasPendingBindings()) {
             return true;
         }
         if (includedProgressBar.hasPendingBindings()) {
@@ -621,7 +621,7 @@ public class MainPageBindingImpl extends ActivityMainBinding implements Position
         synchronized (this) {
             dirtyFlags = 0x200L;
         }
-        toolbarBinding.invalidateAll();
+        appBar.invalidateAll();
         includedProgressBar.invalidateAll();
         navigationView.invalidateAll();
         super.requestRebind();

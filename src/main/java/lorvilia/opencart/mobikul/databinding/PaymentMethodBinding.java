@@ -98,11 +98,11 @@ public class PaymentMethodBinding extends CybeFenBinding implements PositionClic
         // casts must follow the superclass constructor's parameter order.
         super(bindingComponent, root, 0, (LinearLayout) bindingComponents[
                 44], (MaterialButton) bindingComponents[2], (AppCompatEditText) bindingComponents[37], (AppCompatEditText) bindingComponents[38], (AppCompatEditText) bindingComponents[39], (AppCompatEditText) bindingComponents[40], (AppCompatEditText) bindingComponents[41], (ImageView) bindingComponents[5], (ImageView) bindingComponents[11], (ImageView) bindingComponents[17], (ImageView) bindingComponents[23], (ImageView) bindingComponents[29], (ImageView) bindingComponents[7], (ImageView) bindingComponents[13], (ImageView) bindingComponents[19], (ImageView) bindingComponents[25], (ImageView) bindingComponents[31], (LinearLayout) bindingComponents[36], (LinearLayout) bindingComponents[3], (FrameLayout) bindingComponents[4], (FrameLayout) bindingComponents[10], (FrameLayout) bindingComponents[16], (FrameLayout) bindingComponents[22], (FrameLayout) bindingComponents[28], (MFPaymentCardView) bindingComponents[34], (TextView) bindingComponents[43], (MaterialButton) bindingComponents[1], (SpinKitView) bindingComponents[42], (RecyclerView) bindingComponents[33], (TextView) bindingComponents[6], (TextView) bindingComponents[12], (TextView) bindingComponents[18], (TextView) bindingComponents[24], (TextView) bindingComponents[30], (TextView) bindingComponents[8], (TextView) bindingComponents[14], (TextView) bindingComponents[20], (TextView) bindingComponents[26], (TextView) bindingComponents[32], (View) bindingComponents[9], (View) bindingComponents[15], (View) bindingComponents[21], (View) bindingComponents[27], (WebView) bindingComponents[35]);
-        this.payButton.setTag(null);
+        this.btnExecutePayment.setTag(null);
         // The root layout, slot 0, is held here because it is not passed to the superclass.
         this.mRootLayout = (LinearLayout) bindingComponents[0];
         this.mRootLayout.setTag(null);
-        this.cancelButton.setTag(null);
+        this.reset.setTag(null);
         setRootTag(root);
         // Callback 1 belongs to the cancel button and callback 2 to the pay button, as routed in
         // onItemClick.
@@ -117,13 +117,13 @@ public class PaymentMethodBinding extends CybeFenBinding implements PositionClic
     }
 
     @Override
-    public void setProcessing(Boolean processing) {
+    public void setIsProcessing(Boolean processing) {
         
     }
 
     @Override
     public void setHandler(CheckoutHandler2 handler) {
-        this.handler = handler;
+        this.mHandler = handler;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -137,7 +137,7 @@ public class PaymentMethodBinding extends CybeFenBinding implements PositionClic
         boolean androidxDatabindingViewDataBindingSafeUnboxHandlerNotNull1;
         switch (sourceId) {
             case 1:
-                handler = this.handler;
+                handler = this.mHandler;
                 androidxDatabindingViewDataBindingSafeUnboxHandlerNotNull1 = handler != null;
                 if (androidxDatabindingViewDataBindingSafeUnboxHandlerNotNull1) {
                     handler.onDissmissDialog(callbackArg_0);
@@ -145,7 +145,7 @@ public class PaymentMethodBinding extends CybeFenBinding implements PositionClic
                 }
                 break;
             case 2:
-                handler = this.handler;
+                handler = this.mHandler;
                 androidxDatabindingViewDataBindingSafeUnboxHandlerNotNull1 = handler != null;
                 if (androidxDatabindingViewDataBindingSafeUnboxHandlerNotNull1) {
                     handler.onClickedContinue(callbackArg_0);
@@ -165,8 +165,8 @@ public class PaymentMethodBinding extends CybeFenBinding implements PositionClic
         // Listeners are attached only on a full invalidation. A handler change alone does not
         // reattach them, and does not need to.
         if ((dirtyFlags & 4L) != 0L) {
-            this.payButton.setOnClickListener(this.mCallback2);
-            this.cancelButton.setOnClickListener(this.mCallback1);
+            this.btnExecutePayment.setOnClickListener(this.mCallback2);
+            this.reset.setOnClickListener(this.mCallback1);
         }
     }
 

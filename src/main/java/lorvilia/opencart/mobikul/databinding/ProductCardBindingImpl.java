@@ -31,7 +31,7 @@ import lorvilia.opencart.mobikul.utils.ValidationKt;
  * Binds one CartItem2 (session) and a language code to a product card. Clicks on six views reach
  * the item handler through PositionClickListener source ids.
  */
-public class ProductCardBindingImpl extends ProductCardBinding implements PositionClickListener.Listener {
+public class ProductCardBindingImpl extends ProductCardBinding implements PositionClickListener.Callback2 {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -141,7 +141,7 @@ public class ProductCardBindingImpl extends ProductCardBinding implements Positi
      */
     @Override
     public void setLng(@Nullable String Lng) {
-        this.Lng = Lng;
+        this.lng = Lng;
         synchronized(this) {
             dirtyFlags |= 4L;
         }
@@ -205,7 +205,7 @@ public class ProductCardBindingImpl extends ProductCardBinding implements Positi
                 ItemViewHandlers handler = itemHandler;
                 CartItem2 item = session;
                 if (handler != null) {
-                    handler.bindLoadingViews(view, item, titleText, cartLoader, icon);
+                    handler.bindLoadingViews(view, item, titleText, loader2, icon);
                 }
 
                 break;
@@ -226,7 +226,7 @@ public class ProductCardBindingImpl extends ProductCardBinding implements Positi
         }
 
         CartItem2 item = session;
-        String lng = Lng;
+        String lng = this.lng;
         // Mask 9 means bit 1 (item) or bit 8 (full rebind).
         long itemDirty = dirty & 9L;
         Boolean wishlisted = null;

@@ -477,9 +477,9 @@ public class ProductDetailBinding extends CustomMainActivityBinding implements P
         }
 
         if ((0x26L & dirtyFlags) != 0) {
-            ViewStyler.bindCartButton(this.container3, localContext, productAvailability, this.iconOne, this.titleText);
-            ViewStyler.bindName(this.labelTwo, localContext, productName);
-            ViewStyler.bindWishlist(this.iconFour, localContext, flag);
+            ViewStyler.styleAddToCartButton(this.container3, localContext, productAvailability, this.iconOne, this.titleText);
+            ViewStyler.styleProductName(this.labelTwo, localContext, productName);
+            ViewStyler.styleWishlistButton(this.iconFour, localContext, flag);
         }
 
         // Styling depends only on the context, so it reruns when the context changes but not for a
@@ -487,7 +487,7 @@ public class ProductDetailBinding extends CustomMainActivityBinding implements P
         if ((0x24L & dirtyFlags) != 0) {
             ViewStyler.stylePrice(this.labelThree, localContext);
             ViewStyler.styleSpecialPrice(this.labelFour, localContext);
-            ViewStyler.styleDiscount(this.labelFive, localContext);
+            ViewStyler.styleDiscountLabel(this.labelFive, localContext);
         }
         //endregion
     }

@@ -23,7 +23,7 @@ import lorvilia.opencart.mobikul.utils.ImageLoader;
 import lorvilia.opencart.mobikul.utils.ValidationKt;
 import lorvilia.opencart.mobikul.utils.ViewStyler;
 
-public class ProductDetailBinding4 extends ProductDetailBinding3 implements PositionClickListener.Callback2 {
+public class ProductDetailBinding4 extends ProductDetailBinding4Base implements PositionClickListener.Callback2 {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -835,7 +835,7 @@ public class ProductDetailBinding4 extends ProductDetailBinding3 implements Posi
             this.layoutDeliverySlots.setVisibility(specialPeriodVisibility);
             // The timer is started again on every product or full rebind, including when upTimeSec
             // is 0.
-            ViewStyler.startTimer(this.layoutDeliverySlots, getRoot().getContext(), this.titleLabelText, this.subtitleText, this.detailLabelText, upTimeSec);
+            ViewStyler.startCountdown(this.layoutDeliverySlots, getRoot().getContext(), this.titleLabelText, this.subtitleText, this.detailLabelText, upTimeSec);
             this.textCartLabel.setTextColor(cartTextColor);
             this.textOutOfStock.setVisibility(outOfStockVisibility);
             TextViewBindingAdapter.setText(this.textModel, model);

@@ -69,24 +69,24 @@ public class ProductDetailBinding5 extends WishlistBinding implements PositionCl
         // in the layout, or a ClassCastException is thrown.
         super(bindingComponent, root, 0, (TextView) bindings[12], (TextView) bindings[14], (ImageView) bindings[5], (ImageView) bindings[11], (LinearLayout) bindings[15], (LinearLayout) bindings[10], (LinearLayout) bindings[16], (TextView) bindings[4], (CardView) bindings[0], (TextView) bindings[8], (LinearLayout) bindings[19], (ImageView) bindings[2], (SpinKitView) bindings[18], (SpinKitView) bindings[17],
                 (TextView) bindings[7], (TextView) bindings[9], (LinearLayout) bindings[1]);
-        this.name.setTag(null);
-        this.price.setTag(null);
-        this.image.setTag(null);
-        this.thumbnail.setTag(null);
-        this.details.setTag(null);
+        this.txtWishlistName.setTag(null);
+        this.lLButtonContainer.setTag(null);
+        this.wishlistDeleteBtn.setTag(null);
+        this.imvThumb.setTag(null);
+        this.lLPriceContainer.setTag(null);
         this.detailsLayout = (LinearLayout) bindings[13];
         this.detailsLayout.setTag(null);
         this.productImage = (ImageView) bindings[3];
         this.productImage.setTag(null);
         this.priceText = (TextView) bindings[6];
         this.priceText.setTag(null);
-        actions.setTag(null);
-        badge.setTag(null);
-        subtitle.setTag(null);
-        removeIcon.setTag(null);
-        stock.setTag(null);
-        discount.setTag(null);
-        footer.setTag(null);
+        txtWishlistPrice.setTag(null);
+        webkulrecyclerViewBadgeTextView.setTag(null);
+        txtWishlistDivider.setTag(null);
+        webkulrecyclerViewProductImage.setTag(null);
+        wishlistProductStock.setTag(null);
+        webkulrecyclerViewDatabindingSpecialPriceTV.setTag(null);
+        wishlistProductTitleDiv.setTag(null);
         setRootTag(root);
 
         // The number given to each listener is the case it reaches in onItemClick.
@@ -148,7 +148,7 @@ public class ProductDetailBinding5 extends WishlistBinding implements PositionCl
                 if (handler3 == null) {
                     return;
                 }
-                handler3.onDetailsClick(view, model3, this.name, this.progress, this.thumbnail);
+                handler3.onDetailsClick(view, model3, this.txtWishlistName, this.wishlistImageProgressBar, this.imvThumb);
                 return;
             case 4:
                 GetWishlistHandler handler4 = this.wishlistHandler;
@@ -158,7 +158,7 @@ public class ProductDetailBinding5 extends WishlistBinding implements PositionCl
                 }
                 // Cases 4 and 5 make the same call and differ only in the clicked view passed as
                 // view.
-                handler4.onCartAction(view, model4, this.price, this.loader);
+                handler4.onCartAction(view, model4, this.lLButtonContainer, this.wishlistPb);
                 return;
             case 5:
                 GetWishlistHandler handler5 = this.wishlistHandler;
@@ -166,7 +166,7 @@ public class ProductDetailBinding5 extends WishlistBinding implements PositionCl
                 if (handler5 == null) {
                     return;
                 }
-                handler5.onCartAction(view, model5, this.price, this.loader);
+                handler5.onCartAction(view, model5, this.lLButtonContainer, this.wishlistPb);
                 return;
             default:
                 return;
@@ -260,16 +260,16 @@ public class ProductDetailBinding5 extends WishlistBinding implements PositionCl
                 discountVisibility = 8;
             }
             // The subtitle colour is red whatever the model holds.
-            subtitleColor = ViewDataBinding.getColorFromResource(this.subtitle, R.color.red);
+            subtitleColor = ViewDataBinding.getColorFromResource(this.txtWishlistDivider, R.color.red);
             // addedToCart picks the added or not-added colour for the name and the thumbnail tint,
             // and the matching background for details. A null value counts as false.
-            nameColor = unboxBoolean ? ViewDataBinding.getColorFromResource(this.name, R.color.cart_text_added)
-                    : ViewDataBinding.getColorFromResource(this.name, R.color.cart_text_not_added);
-            drawable = AppCompatResources.getDrawable(this.details.getContext(),
+            nameColor = unboxBoolean ? ViewDataBinding.getColorFromResource(this.txtWishlistName, R.color.cart_text_added)
+                    : ViewDataBinding.getColorFromResource(this.txtWishlistName, R.color.cart_text_not_added);
+            drawable = AppCompatResources.getDrawable(this.lLPriceContainer.getContext(),
                     unboxBoolean ? R.drawable.btn_drawable_cart_added
                     : R.drawable.btn_drawable_cart_not_added);
-            thumbnailTint = unboxBoolean ? ViewDataBinding.getColorFromResource(this.thumbnail, R.color.cart_text_added)
-                    : ViewDataBinding.getColorFromResource(this.thumbnail, R.color.cart_text_not_added);
+            thumbnailTint = unboxBoolean ? ViewDataBinding.getColorFromResource(this.imvThumb, R.color.cart_text_added)
+                    : ViewDataBinding.getColorFromResource(this.imvThumb, R.color.cart_text_not_added);
             // A null imageVisible unboxes to false, so the product image is GONE.
             productImageVisibility = unboxBoolean2 ? 0 : 8;
         } else {
@@ -287,32 +287,32 @@ public class ProductDetailBinding5 extends WishlistBinding implements PositionCl
             thumbnailTint = 0;
         }
         if ((dirtyFlags & 5) != 0) {
-            this.name.setTextColor(nameColor);
-            ViewBindingAdapter.setBackground(this.details, drawable);
+            this.txtWishlistName.setTextColor(nameColor);
+            ViewBindingAdapter.setBackground(this.lLPriceContainer, drawable);
             this.productImage.setVisibility(productImageVisibility);
             TextViewBindingAdapter.setText(this.priceText, price_value);
-            TextViewBindingAdapter.setText(this.actions, price_badge_value);
-            TextViewBindingAdapter.setText(this.subtitle, price_subtitle_value);
-            this.subtitle.setTextColor(subtitleColor);
-            ImageLoader.loadImage(this.removeIcon, price_imageUrl_value, price_thumbUrl_value);
-            TextViewBindingAdapter.setText(this.stock, price_stock_value);
-            TextViewBindingAdapter.setText(this.discount, price_discountText_value);
-            this.discount.setVisibility(discountVisibility);
+            TextViewBindingAdapter.setText(this.txtWishlistPrice, price_badge_value);
+            TextViewBindingAdapter.setText(this.txtWishlistDivider, price_subtitle_value);
+            this.txtWishlistDivider.setTextColor(subtitleColor);
+            ImageLoader.loadImage(this.webkulrecyclerViewProductImage, price_imageUrl_value, price_thumbUrl_value);
+            TextViewBindingAdapter.setText(this.wishlistProductStock, price_stock_value);
+            TextViewBindingAdapter.setText(this.webkulrecyclerViewDatabindingSpecialPriceTV, price_discountText_value);
+            this.webkulrecyclerViewDatabindingSpecialPriceTV.setVisibility(discountVisibility);
             // setImageTintList exists only from API 21, so on older versions the thumbnail keeps
             // its layout tint.
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
-                this.thumbnail.setImageTintList(Converters.convertColorToColorStateList(thumbnailTint));
+                this.imvThumb.setImageTintList(Converters.convertColorToColorStateList(thumbnailTint));
             }
         }
         // The listeners are final and read the handler at click time, so they are attached once,
         // on the full rebind. The footer reaches case 1, the image case 2, details case 3, the
         // details layout case 4 and price case 5.
         if ((dirtyFlags & 4) != 0) {
-            this.price.setOnClickListener(this.listener5);
-            this.image.setOnClickListener(this.listener2);
-            this.details.setOnClickListener(this.listener3);
+            this.lLButtonContainer.setOnClickListener(this.listener5);
+            this.wishlistDeleteBtn.setOnClickListener(this.listener2);
+            this.lLPriceContainer.setOnClickListener(this.listener3);
             this.detailsLayout.setOnClickListener(this.listener4);
-            this.footer.setOnClickListener(this.listener1);
+            this.wishlistProductTitleDiv.setOnClickListener(this.listener1);
         }
     }
 

@@ -87,21 +87,21 @@ public class ProductItemBinding extends ProductDetailBindingBase implements Posi
                 , (ImageView) bindings[2]
         );
         this.mDirtyFlags = -1L;
-        this.cartIcon.setTag((Object) null);
-        this.cartButton.setTag((Object) null);
+        this.icon.setTag((Object) null);
+        this.shareLayout.setTag((Object) null);
         this.mWishlistLayout = (LinearLayout) bindings[4];
         this.mWishlistLayout.setTag((Object) null);
         this.mCartLayout = (LinearLayout) bindings[6];
         this.mCartLayout.setTag((Object) null);
-        this.discountText.setTag((Object) null);
-        this.productLayout.setTag((Object) null);
-        this.productImage.setTag((Object) null);
-        this.nameText.setTag((Object) null);
-        this.priceText.setTag((Object) null);
-        this.specialPriceText.setTag((Object) null);
-        this.taxLabel.setTag((Object) null);
-        this.taxText.setTag((Object) null);
-        this.wishlistButton.setTag((Object) null);
+        this.subtitleText.setTag((Object) null);
+        this.labelLayout.setTag((Object) null);
+        this.image.setTag((Object) null);
+        this.label.setTag((Object) null);
+        this.label3.setTag((Object) null);
+        this.label2.setTag((Object) null);
+        this.label5.setTag((Object) null);
+        this.label4.setTag((Object) null);
+        this.icon2.setTag((Object) null);
         this.setRootTag(root);
         // These ids must match the cases in onItemClick: 1 product layout, 2 product image, 3
         // wishlist button, 4 wishlist layout, 5 cart layout, 6 cart button.
@@ -120,8 +120,8 @@ public class ProductItemBinding extends ProductDetailBindingBase implements Posi
     }
 
     @Override
-    public void setProduct(@Nullable CartItem2 product) {
-        this.product = product;
+    public void setCartItem(@Nullable CartItem2 product) {
+        this.cartItem = product;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
@@ -153,7 +153,7 @@ public class ProductItemBinding extends ProductDetailBindingBase implements Posi
         switch (id) {
             case 1:
                 handler = this.handler;
-                product = this.product;
+                product = this.cartItem;
                 handlerIsNull = handler == null;
                 if (!handlerIsNull) {
                     handler.openProduct(v, product);
@@ -161,7 +161,7 @@ public class ProductItemBinding extends ProductDetailBindingBase implements Posi
                 break;
             case 2:
                 handler = this.handler;
-                product = this.product;
+                product = this.cartItem;
                 handlerIsNull = handler == null;
                 if (!handlerIsNull) {
                     handler.openProduct(v, product);
@@ -169,7 +169,7 @@ public class ProductItemBinding extends ProductDetailBindingBase implements Posi
                 break;
             case 3:
                 handler = this.handler;
-                product = this.product;
+                product = this.cartItem;
                 handlerIsNull = handler == null;
                 if (!handlerIsNull) {
                     handler.onWishlistClick(v, product);
@@ -179,7 +179,7 @@ public class ProductItemBinding extends ProductDetailBindingBase implements Posi
             // wishlist button (id 3) calls onWishlistClick.
             case 4:
                 handler = this.handler;
-                product = this.product;
+                product = this.cartItem;
                 handlerIsNull = handler == null;
                 if (!handlerIsNull) {
                     handler.openProduct(v, product);
@@ -187,7 +187,7 @@ public class ProductItemBinding extends ProductDetailBindingBase implements Posi
                 break;
             case 5:
                 handler = this.handler;
-                product = this.product;
+                product = this.cartItem;
                 handlerIsNull = handler == null;
                 if (!handlerIsNull) {
                     handler.openProduct(v, product);
@@ -195,12 +195,12 @@ public class ProductItemBinding extends ProductDetailBindingBase implements Posi
                 break;
             case 6:
                 handler = this.handler;
-                product = this.product;
+                product = this.cartItem;
                 handlerIsNull = handler == null;
                 if (!handlerIsNull) {
                     // Only the cart button adds to cart. It passes cartCount, cartQuantity and
                     // cartIcon so the handler can update those views.
-                    handler.onAddToCartClick(v, product, this.cartCount, this.cartQuantity, this.cartIcon);
+                    handler.onAddToCartClick(v, product, this.titleText, this.loader, this.icon);
                 }
         }
     }
@@ -213,7 +213,7 @@ public class ProductItemBinding extends ProductDetailBindingBase implements Posi
             this.mDirtyFlags = 0L;
         }
 
-        CartItem2 product = this.product;
+        CartItem2 product = this.cartItem;
         Drawable cartButtonDrawable = null;
         Drawable wishlistDrawable = null;
         int cartIconTint = 0;
@@ -281,11 +281,11 @@ public class ProductItemBinding extends ProductDetailBindingBase implements Posi
                 }
             }
 
-            wishlistDrawable = d.a.k.a.a.d(this.wishlistButton.getContext(), isWishlisted ? R.drawable.layer_wishlist_selected : R.drawable.wishlist_unselected);
+            wishlistDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.icon2.getContext(), isWishlisted ? R.drawable.layer_wishlist_selected : R.drawable.wishlist_unselected);
             // An in-cart product tints the cart icon with the primary color; otherwise the tint is
             // white.
-            cartIconTint = getColorFromResource(this.cartIcon, isIncart ? R.color.primary_color : R.color.white);
-            cartButtonDrawable = d.a.k.a.a.d(this.cartButton.getContext(), isIncart ? R.drawable.btn_drawable_cart_added : R.drawable.btn_drawable_cart_not_added);
+            cartIconTint = getColorFromResource(this.icon, isIncart ? R.color.primary_color : R.color.white);
+            cartButtonDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.shareLayout.getContext(), isIncart ? R.drawable.btn_drawable_cart_added : R.drawable.btn_drawable_cart_not_added);
             // 0 is View.VISIBLE and 8 is View.GONE, so a hidden discount takes no space in the
             // card.
             int discountVisibility = hasDiscount ? 0 : 8;
@@ -296,32 +296,32 @@ public class ProductItemBinding extends ProductDetailBindingBase implements Posi
                 // setImageTintList exists only from API 21, so older devices keep the icon
                 // untinted.
                 if (getBuildSdkInt() >= 21) {
-                    this.cartIcon.setImageTintList(androidx.databinding.i.a.a(cartIconTint));
+                    this.icon.setImageTintList(androidx.databinding.i.a.a(cartIconTint));
                 }
 
-                androidx.databinding.i.f_2.a(this.cartButton, cartButtonDrawable);
-                androidx.databinding.i.e_2.c(this.discountText, discount);
-                this.discountText.setVisibility(discountVisibility);
+                androidx.databinding.i.f_2.a(this.shareLayout, cartButtonDrawable);
+                androidx.databinding.i.e_2.c(this.subtitleText, discount);
+                this.subtitleText.setVisibility(discountVisibility);
                 // lng is taken from the product, not from setLng.
-                ImageLoader.loadProductImage(this.productImage, productImage, lng, this.imageProgress);
-                androidx.databinding.i.e_2.c(this.nameText, name);
-                androidx.databinding.i.e_2.c(this.priceText, price);
-                androidx.databinding.i.e_2.c(this.specialPriceText, specialPriceFormatted);
-                this.taxLabel.setVisibility(taxVisibility);
-                this.taxText.setVisibility(taxVisibility);
-                androidx.databinding.i.f_2.a(this.wishlistButton, wishlistDrawable);
+                ImageLoader.loadProductImage(this.image, productImage, lng, this.loader2);
+                androidx.databinding.i.e_2.c(this.label, name);
+                androidx.databinding.i.e_2.c(this.label3, price);
+                androidx.databinding.i.e_2.c(this.label2, specialPriceFormatted);
+                this.label5.setVisibility(taxVisibility);
+                this.label4.setVisibility(taxVisibility);
+                androidx.databinding.i.f_2.a(this.icon2, wishlistDrawable);
             }
         }
 
         // Listeners are attached only on the full bind (bit 16). They are final and read handler
         // and product lazily, so later changes need no reattach.
         if ((dirtyFlags & 16L) != 0L) {
-            this.cartButton.setOnClickListener(this.mClickHandler6);
+            this.shareLayout.setOnClickListener(this.mClickHandler6);
             this.mWishlistLayout.setOnClickListener(this.mClickHandler4);
             this.mCartLayout.setOnClickListener(this.mClickHandler5);
-            this.productLayout.setOnClickListener(this.mClickHandler1);
-            this.productImage.setOnClickListener(this.mClickHandler2);
-            this.wishlistButton.setOnClickListener(this.mClickHandler3);
+            this.labelLayout.setOnClickListener(this.mClickHandler1);
+            this.image.setOnClickListener(this.mClickHandler2);
+            this.icon2.setOnClickListener(this.mClickHandler3);
         }
     }
 

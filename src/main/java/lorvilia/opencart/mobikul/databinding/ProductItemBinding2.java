@@ -453,7 +453,7 @@ public class ProductItemBinding2 extends ItemProductGridViewBinding implements P
             this.priceText.setVisibility(priceVisibility);
             TextViewBindingAdapter.setText(this.specialPriceText, specialText);
             this.specialPriceText.setVisibility(specialVisibility);
-            ImageLoader.loadImage(this.wishIcon, image, description, this.loadingView);
+            ImageLoader.loadImage(this.wishIcon, image, description, this.loader);
             RatingBarBindingAdapter.setRating(this.ratingBar, rating);
             this.ratingBar.setVisibility(ratingVisibility);
             TextViewBindingAdapter.setText(this.reviewText, reviews);
@@ -480,16 +480,16 @@ public class ProductItemBinding2 extends ItemProductGridViewBinding implements P
         }
         if ((dirtyFlags & 0x13L) != 0L) {
             // These receive the raw Booleans, which are null when the product is null.
-            ViewStyler.styleCartButton(this.detailLayout, context, inCart, this.productImage, this.titleText);
-            ViewStyler.styleRatingText(this.ratingText, context, productName);
-            ViewStyler.styleWishlistIcon(this.cartIcon, context, inWishlist);
+            ViewStyler.styleAddToCartButton(this.detailLayout, context, inCart, this.productImage, this.titleText);
+            ViewStyler.styleProductName(this.ratingText, context, productName);
+            ViewStyler.styleWishlistButton(this.cartIcon, context, inWishlist);
         }
         // Bit 0x12 (context or full rebind) restyles the text views that depend only on the
         // context.
         if ((dirtyFlags & 0x12L) != 0L) {
-            ViewStyler.styleNameText(this.nameText, context);
-            ViewStyler.styleSpecialPriceText(this.specialPriceText, context);
-            ViewStyler.styleDiscountText(this.discountText, context);
+            ViewStyler.stylePrice(this.nameText, context);
+            ViewStyler.styleSpecialPrice(this.specialPriceText, context);
+            ViewStyler.styleDiscountLabel(this.discountText, context);
         }
     }
     @Override

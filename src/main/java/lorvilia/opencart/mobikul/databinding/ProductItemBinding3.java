@@ -78,7 +78,7 @@ public class ProductItemBinding3 extends CheckoutAddressBinding implements Posit
 
     @Override
     public void setAddress(AddressItem address) {
-        this.mAddress = address;
+        this.address = address;
         synchronized (this) {
             mDirtyFlags |= 2;
         }
@@ -88,9 +88,9 @@ public class ProductItemBinding3 extends CheckoutAddressBinding implements Posit
 
     @Override
     public void setHandler(AddressSelectionHandler handler) {
-        this.mHandler = handler;
+        this.handler = handler;
         synchronized (this) {
-            // The handler bit is not tested in executeBindings. onItemClick reads mHandler when
+            // The handler bit is not tested in executeBindings. onItemClick reads handler when
             // the click fires.
             mDirtyFlags |= 1;
         }
@@ -102,9 +102,9 @@ public class ProductItemBinding3 extends CheckoutAddressBinding implements Posit
     public final void onItemClick(int position, android.view.View callback1View) {
         // The handler and address are read at click time. A null handler drops the click, but a
         // null address is still passed on.
-        AddressSelectionHandler handler = mHandler;
+        AddressSelectionHandler handler = this.handler;
         boolean handlerIsNotNull = (handler != null);
-        AddressItem address = mAddress;
+        AddressItem address = this.address;
 
         if (handlerIsNotNull) {
 
@@ -120,7 +120,7 @@ public class ProductItemBinding3 extends CheckoutAddressBinding implements Posit
             mDirtyFlags = 0;
         }
         String footerValue = null;
-        AddressItem address = mAddress;
+        AddressItem address = this.address;
         String subtitleValue = null;
         String titleValue = null;
 

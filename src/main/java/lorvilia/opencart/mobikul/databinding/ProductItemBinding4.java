@@ -11,7 +11,7 @@ import lorvilia.opencart.mobikul.listeners.PositionClickListener;
 
 /**
  * Implements Callback2 so the four click listeners created below all funnel into
- * _internalCallbackOnItemClick, told apart by source id.
+ * onItemClick, told apart by source id.
  */
 public class ProductItemBinding4 extends ProductItemBinding4Base implements PositionClickListener.Callback2 {
 
@@ -123,7 +123,7 @@ public class ProductItemBinding4 extends ProductItemBinding4Base implements Posi
 
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // itemHandler
         lorvilia.opencart.mobikul.handlers.ProductItemHandler itemHandler = null;
         // itemHandler != null

@@ -92,25 +92,25 @@ public class ProductListItemBinding2 extends ProductListItemBinding implements P
                 (LinearLayout) bindingComponents[32], (ImageView) bindingComponents[12], (ImageView) bindingComponents[23]);
         // Clears the binding tags that mapBindings used to locate these views, so they are not
         // mistaken for bound views again.
-        this.cartText.setTag(null);
-        this.productCard.setTag(null);
-        this.cartImage.setTag(null);
-        this.addToCartLayout.setTag(null);
+        this.addToCartTxt.setTag(null);
+        this.cardView.setTag(null);
+        this.imgProul.setTag(null);
+        this.linearLayout5.setTag(null);
         // Slots 3 and 8 are not passed to the superclass, so this class holds them itself.
         this.wishlistIcon = (ImageView) bindingComponents[3];
         this.wishlistIcon.setTag(null);
         this.cartIcon = (ImageView) bindingComponents[8];
         this.cartIcon.setTag(null);
-        this.priceText.setTag(null);
-        this.infoText.setTag(null);
-        this.specialPriceText.setTag(null);
+        this.priceTxt.setTag(null);
+        this.proAddedMsg.setTag(null);
+        this.searchResultProPrice.setTag(null);
         this.productImage.setTag(null);
-        this.nameText.setTag(null);
-        this.ratingBar.setTag(null);
-        this.labelText.setTag(null);
-        this.specialLabelText.setTag(null);
-        this.specialValueText.setTag(null);
-        this.wishlistImage.setTag(null);
+        this.proSaleAmt.setTag(null);
+        this.searchRatingStar.setTag(null);
+        this.rateTxt.setTag(null);
+        this.tagTxtPer.setTag(null);
+        this.tagProImgPrice.setTag(null);
+        this.searchAddtowish.setTag(null);
         setRootTag(root);
         // Callback ids route clicks in onItemClick: 1 is the card, 2 the image, 3 the cart icon, 4
         // the add-to-cart layout and 5 the wishlist image.
@@ -154,7 +154,7 @@ public class ProductListItemBinding2 extends ProductListItemBinding implements P
 
     @Override
     public void setContext(Context context) {
-        this.context = context;
+        this.mContext = context;
         synchronized (this) {
             this.mDirtyFlags |= 8L;
         }
@@ -164,7 +164,7 @@ public class ProductListItemBinding2 extends ProductListItemBinding implements P
 
     @Override
     public void setProduct(Product product) {
-        this.product = product;
+        this.mProduct = product;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
@@ -174,7 +174,7 @@ public class ProductListItemBinding2 extends ProductListItemBinding implements P
 
     @Override
     public void setHandler(CategoryActivityHandler handler) {
-        this.handler = handler;
+        this.mHandler = handler;
         synchronized (this) {
             this.mDirtyFlags |= 16L;
         }
@@ -193,17 +193,17 @@ public class ProductListItemBinding2 extends ProductListItemBinding implements P
         boolean handlerNotNull;
         switch (sourceId) {
             case 4:
-                handler = this.handler;
-                product = this.product;
+                handler = this.mHandler;
+                product = this.mProduct;
                 handlerNotNull = handler != null;
                 if (handlerNotNull) {
-                    handler.addToCart(callbackArg_0, product, this.cartText, this.cartProgress, this.cartImage);
+                    handler.addToCart(callbackArg_0, product, this.addToCartTxt, this.addToCartProgress, this.imgProul);
                     return;
                 }
                 return;
             case 5:
-                handler = this.handler;
-                product = this.product;
+                handler = this.mHandler;
+                product = this.mProduct;
                 handlerNotNull = handler != null;
                 if (handlerNotNull) {
                     handler.toggleWishlist(callbackArg_0, product);
@@ -211,8 +211,8 @@ public class ProductListItemBinding2 extends ProductListItemBinding implements P
                 }
                 return;
             case 1:
-                handler = this.handler;
-                product = this.product;
+                handler = this.mHandler;
+                product = this.mProduct;
                 handlerNotNull = handler != null;
                 if (handlerNotNull) {
                     handler.openProduct(callbackArg_0, product);
@@ -220,8 +220,8 @@ public class ProductListItemBinding2 extends ProductListItemBinding implements P
                 }
                 return;
             case 2:
-                handler = this.handler;
-                product = this.product;
+                handler = this.mHandler;
+                product = this.mProduct;
                 handlerNotNull = handler != null;
                 if (handlerNotNull) {
                     handler.openProduct(callbackArg_0, product);
@@ -229,8 +229,8 @@ public class ProductListItemBinding2 extends ProductListItemBinding implements P
                 }
                 return;
             case 3:
-                handler = this.handler;
-                product = this.product;
+                handler = this.mHandler;
+                product = this.mProduct;
                 handlerNotNull = handler != null;
                 if (handlerNotNull) {
                     handler.toggleWishlist(callbackArg_0, product);
@@ -254,8 +254,8 @@ public class ProductListItemBinding2 extends ProductListItemBinding implements P
         int vTextColor = 0;
         String productionName = null;
         int ratingStar = 0;
-        Product product = this.product;
-        Context context = this.context;
+        Product product = this.mProduct;
+        Context context = this.mContext;
         String price = null;
         Boolean wishlist = null;
         Boolean addedToCart = null;
@@ -298,8 +298,8 @@ public class ProductListItemBinding2 extends ProductListItemBinding implements P
                 }
                 // For example, an added product uses cart_text_added for both the text and the
                 // cart image tint.
-                vTextColor = addedToCartValue ? ViewDataBinding.getColorFromResource(this.cartText, R.color.cart_text_added) : ViewDataBinding.getColorFromResource(this.cartText, R.color.cart_text_not_added);
-                cartImageColor = addedToCartValue ? ViewDataBinding.getColorFromResource(this.cartImage, R.color.cart_text_added) : ViewDataBinding.getColorFromResource(this.cartImage, R.color.cart_text_not_added);
+                vTextColor = addedToCartValue ? ViewDataBinding.getColorFromResource(this.addToCartTxt, R.color.cart_text_added) : ViewDataBinding.getColorFromResource(this.addToCartTxt, R.color.cart_text_not_added);
+                cartImageColor = addedToCartValue ? ViewDataBinding.getColorFromResource(this.imgProul, R.color.cart_text_added) : ViewDataBinding.getColorFromResource(this.imgProul, R.color.cart_text_not_added);
             }
             if ((dirtyFlags & 66) != 0) {
                 String discount = null;
@@ -375,56 +375,56 @@ public class ProductListItemBinding2 extends ProductListItemBinding implements P
                 if ((dirtyFlags & 66) != 0) {
                     dirtyFlags |= wishlistUnselected ? 67108864 : 33554432;
                 }
-                wishlistIconDrawable = AppCompatResources.getDrawable(this.wishlistImage.getContext(), wishlistUnselected ? R.drawable.wishlist_unselected : R.drawable.wishlist_selected);
+                wishlistIconDrawable = AppCompatResources.getDrawable(this.searchAddtowish.getContext(), wishlistUnselected ? R.drawable.wishlist_unselected : R.drawable.wishlist_selected);
             }
         }
         if ((dirtyFlags & 66) != 0) {
-            this.cartText.setTextColor(vTextColor);
+            this.addToCartTxt.setTextColor(vTextColor);
             this.wishlistIcon.setVisibility(badgeVisibility);
             androidx.databinding.i.f_2.a(this.cartIcon, cartIconDrawable);
-            androidx.databinding.i.e_2.c(this.priceText, price);
+            androidx.databinding.i.e_2.c(this.priceTxt, price);
             // The price is always visible, whatever the special price state.
-            this.priceText.setVisibility(0);
-            androidx.databinding.i.e_2.c(this.infoText, info);
-            this.infoText.setVisibility(infoVisibility);
-            androidx.databinding.i.e_2.c(this.specialPriceText, specialPriceMssg);
-            this.specialPriceText.setVisibility(specialPriceVisibility);
+            this.priceTxt.setVisibility(0);
+            androidx.databinding.i.e_2.c(this.proAddedMsg, info);
+            this.proAddedMsg.setVisibility(infoVisibility);
+            androidx.databinding.i.e_2.c(this.searchResultProPrice, specialPriceMssg);
+            this.searchResultProPrice.setVisibility(specialPriceVisibility);
             // Receives the image URL, dominant colour and progress view, all null when the product
             // is null.
-            ImageLoader.loadImage(this.productImage, imageUrl, dominantColor, this.imageProgress);
-            androidx.databinding.i.e_2.c(this.nameText, productionName);
-            androidx.databinding.i.d_2.a(this.ratingBar, ratingStar);
-            this.ratingBar.setVisibility(ratingVisibility);
-            androidx.databinding.i.e_2.c(this.labelText, label);
-            this.labelText.setVisibility(labelVisibility);
-            this.specialLabelText.setVisibility(specialTextVisibility);
-            this.specialValueText.setVisibility(specialTextVisibility);
-            androidx.databinding.i.b_2.a(this.wishlistImage, wishlistIconDrawable);
+            ImageLoader.loadImage(this.productImage, imageUrl, dominantColor, this.searchProgress);
+            androidx.databinding.i.e_2.c(this.proSaleAmt, productionName);
+            androidx.databinding.i.d_2.a(this.searchRatingStar, ratingStar);
+            this.searchRatingStar.setVisibility(ratingVisibility);
+            androidx.databinding.i.e_2.c(this.rateTxt, label);
+            this.rateTxt.setVisibility(labelVisibility);
+            this.tagTxtPer.setVisibility(specialTextVisibility);
+            this.tagProImgPrice.setVisibility(specialTextVisibility);
+            androidx.databinding.i.b_2.a(this.searchAddtowish, wishlistIconDrawable);
             // setImageTintList needs API 21, so on older devices the cart image keeps its default
             // tint.
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
-                this.cartImage.setImageTintList(androidx.databinding.i.a.a(cartImageColor));
+                this.imgProul.setImageTintList(androidx.databinding.i.a.a(cartImageColor));
             }
         }
         // The listeners are fixed objects, so they are attached only on a full invalidation.
         if ((dirtyFlags & 64) != 0) {
-            this.productCard.setOnClickListener(this.mCallback1);
-            this.addToCartLayout.setOnClickListener(this.mCallback4);
+            this.cardView.setOnClickListener(this.mCallback1);
+            this.linearLayout5.setOnClickListener(this.mCallback4);
             this.cartIcon.setOnClickListener(this.mCallback3);
             this.productImage.setOnClickListener(this.mCallback2);
-            this.wishlistImage.setOnClickListener(this.mCallback5);
+            this.searchAddtowish.setOnClickListener(this.mCallback5);
         }
         if ((dirtyFlags & 74) != 0) {
-            ViewStyler.styleCart(this.addToCartLayout, context, addedToCart, this.cartImage, this.cartText);
-            ViewStyler.styleName(this.nameText, context, productionName);
-            ViewStyler.styleWishlist(this.wishlistImage, context, wishlist);
+            ViewStyler.styleAddToCartButton(this.linearLayout5, context, addedToCart, this.imgProul, this.addToCartTxt);
+            ViewStyler.styleProductName(this.proSaleAmt, context, productionName);
+            ViewStyler.styleWishlistButton(this.searchAddtowish, context, wishlist);
         }
         // Price, special price and label styling depend only on context, so a product change alone
         // does not rerun it.
         if ((dirtyFlags & 72) != 0) {
-            ViewStyler.stylePrice(this.priceText, context);
-            ViewStyler.styleSpecialPrice(this.specialPriceText, context);
-            ViewStyler.styleLabel(this.labelText, context);
+            ViewStyler.stylePrice(this.priceTxt, context);
+            ViewStyler.styleSpecialPrice(this.searchResultProPrice, context);
+            ViewStyler.styleDiscountLabel(this.rateTxt, context);
         }
     }
 

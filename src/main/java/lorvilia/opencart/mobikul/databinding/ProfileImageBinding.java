@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import lorvilia.opencart.mobikul.listeners.PositionClickListener;
 
 /**
- * Implements Callback2 so a click on the image comes back into _internalCallbackOnItemClick.
+ * Implements Callback2 so a click on the image comes back into onItemClick.
  */
 public class ProfileImageBinding extends ProfileImageBindingBase implements PositionClickListener.Callback2 {
 
@@ -135,7 +135,7 @@ public class ProfileImageBinding extends ProfileImageBindingBase implements Posi
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // handler != null
         boolean handlerJavaLangObjectNull = false;
         // handler

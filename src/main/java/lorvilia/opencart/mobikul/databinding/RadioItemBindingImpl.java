@@ -37,7 +37,7 @@ public class RadioItemBindingImpl extends SortItemLayoutBinding {
         // The cast order follows the superclass constructor parameters, not the slot numbers.
         super(bindingComponent, root, 0, (TextView) bindings[2], (LinearLayout) bindings[0], (RadioButton) bindings[1]);
         mDirtyFlags = -1L;
-        container.setTag(null);
+        sortContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

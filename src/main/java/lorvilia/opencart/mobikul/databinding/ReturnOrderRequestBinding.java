@@ -27,7 +27,7 @@ import lorvilia.opencart.mobikul.model.returnorderrequestmodel.ReturnOrderReques
  * Concrete return-order form binding. It copies seven request fields into the form and routes
  * submit clicks to the handler.
  */
-public class ReturnOrderRequestBinding extends ReturnOrderFormBinding implements PositionClickListener.Callback {
+public class ReturnOrderRequestBinding extends ReturnOrderFormBinding implements PositionClickListener.Callback2 {
 	private static final ViewDataBinding.IncludedLayouts includes = null;
 	private static final SparseIntArray viewsWithIds = new SparseIntArray();
 	private final LinearLayout rootLayout;

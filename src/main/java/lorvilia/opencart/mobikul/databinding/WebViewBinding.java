@@ -39,7 +39,7 @@ public class WebViewBinding extends WebViewBase {
                 , (AppBarLayout) bindings[1]
                 , (View) bindings[2]
                 , (WebView) bindings[3]);
-		appBarLayout.setTag(null);
+		appBar.setTag(null);
 		container = (LinearLayout) bindings[0];
 		container.setTag(null);
 

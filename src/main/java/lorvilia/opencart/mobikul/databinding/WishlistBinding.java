@@ -85,9 +85,12 @@ public abstract class WishlistBinding extends ViewDataBinding {
     }
 
     /**
-     * Subclasses store these and schedule a rebind. The base class never reads them.
+     * Subclasses store these and schedule a rebind.
      */
     public abstract void setModel(WishlistItem model);
     public abstract void setHandler(GetWishlistHandler handler);
 
+    public WishlistItem getModel() {
+        return model;
+    }
 }

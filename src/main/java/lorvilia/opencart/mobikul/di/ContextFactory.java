@@ -24,7 +24,7 @@ public final class ContextFactory implements Provider<Context> {
     public static Context provideContext(ApiContextInterceptor module) {
         // A null context from the module throws NullPointerException with this message, instead of
         // passing null on.
-        return (Context)Preconditions.checkNotNull(module.getContext(), "Cannot return null from a non-@Nullable @Provides method");
+        return (Context)Preconditions.checkNotNull(module.getMContext(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public ContextFactory(ApiContextInterceptor module) {

@@ -51,7 +51,7 @@ public final class DaggerAppComponent implements AppComponent {
             }
         }
 
-        public Builder setApiInterceptor(ApiInterceptor apiInterceptor) {
+        public Builder setNetworkModule(ApiInterceptor apiInterceptor) {
             // Setters reject null with NullPointerException, so a value can't be cleared once set.
             Preconditions.checkNotNull(apiInterceptor);
             this.apiInterceptor = apiInterceptor;

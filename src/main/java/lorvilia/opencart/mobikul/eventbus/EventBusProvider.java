@@ -8,9 +8,9 @@ import org.greenrobot.eventbus.EventBus;
  */
 public final class EventBusProvider {
     public static final EventBusProvider instance = new EventBusProvider();
-    private static final EventBus bus;
+    public static final EventBus bus;
 
-    public final EventBus getBus() {
+    public static EventBus getBus() {
         return bus;
     }
 

@@ -16,13 +16,13 @@ import lorvilia.opencart.mobikul.StringArrayListener
 import lorvilia.opencart.mobikul.adapter.ProductGridAdapter2
 import lorvilia.opencart.mobikul.databinding.CategoryBase
 import lorvilia.opencart.mobikul.datamodel.CartItem2
-import lorvilia.opencart.mobikul.storage.database.DatabaseHelper
+import lorvilia.opencart.mobikul.database.sqlite.DatabaseHelper
 import lorvilia.opencart.mobikul.handlers.CategoryActivityHandler
 import lorvilia.opencart.mobikul.model.productcategory.ProductCategory
 import lorvilia.opencart.mobikul.model.productcategory.Sort
 import lorvilia.opencart.mobikul.networkManager.RetrofitCallback
 import lorvilia.opencart.mobikul.networkManager.RetrofitCustomCallback
-import lorvilia.opencart.mobikul.interfaces.FilterChangeListener
+import lorvilia.opencart.mobikul.listeners.FilterChangeListener
 
 class BeautyColorFragment : Fragment(), StringArrayListener, FilterChangeListener {
     private var binding: CategoryBase? = null
@@ -44,7 +44,7 @@ class BeautyColorFragment : Fragment(), StringArrayListener, FilterChangeListene
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             super.onScrolled(recyclerView, dx, dy)
 
-            val lastIndex: Int
+            var lastIndex: Int
             try {
                 // If the layout manager is not a grid, the cast throws and the linear manager is
                 // used instead.
@@ -58,7 +58,7 @@ class BeautyColorFragment : Fragment(), StringArrayListener, FilterChangeListene
                 // pages 2 and 3 load, then paging stops at 25.
                 if (lastIndex == productCount - 1 && productCount < totalCount && !isLoading) {
                     if (binding != null) {
-                        binding!!.listcategoryRequestBar.visibility = View.VISIBLE
+                        binding!!.loader.visibility = View.VISIBLE
                         isLoading = true
                         page++
                         loadProducts()
@@ -96,19 +96,19 @@ class BeautyColorFragment : Fragment(), StringArrayListener, FilterChangeListene
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = CategoryBase.inflate(inflater, container, false)
         if (binding != null) {
-            binding!!.handler = CategoryActivityHandler(activity ?: throw NullPointerException(), this)
+            binding!!.setHandler(CategoryActivityHandler(activity ?: throw NullPointerException(), this))
         }
-        handler = binding!!.dataHandler
+        handler = binding!!.handler
         handler?.setFragment(this)
         handler?.setFilterValues(filterValues)
-        binding!!.viewList.isNestedScrollingEnabled = false
-        binding!!.viewList.addOnScrollListener(scrollListener)
+        binding!!.recyclerView.isNestedScrollingEnabled = false
+        binding!!.recyclerView.addOnScrollListener(scrollListener)
         // Two columns, matching the span count of 2 given to the adapter.
-        binding!!.viewList.layoutManager = GridLayoutManager(activity ?: throw NullPointerException(), 2)
+        binding!!.recyclerView.layoutManager = GridLayoutManager(activity ?: throw NullPointerException(), 2)
         DatabaseHelper(
             activity ?: throw NullPointerException()
         )
-        (activity as MainActivity).binding?.menu?.setOnClickListener { view ->
+        (activity as MainActivity).getBinding()?.menuButton?.setOnClickListener { view ->
             handler?.onClickSortByViewMore(view)
         }
         return binding?.root
@@ -138,7 +138,7 @@ class BeautyColorFragment : Fragment(), StringArrayListener, FilterChangeListene
                 // again.
                 isLoading = false
                 if (response.body()!!.error == 0) {
-                    binding!!.listcategoryRequestBar.visibility = View.GONE
+                    binding!!.loader.visibility = View.GONE
                     val data = response.body()!!.categoryData?:throw NullPointerException()
 
 
@@ -203,7 +203,7 @@ class BeautyColorFragment : Fragment(), StringArrayListener, FilterChangeListene
                                 products,
                                 2
                             )
-                            binding?.viewList?.adapter = adapter
+                            binding?.recyclerView?.adapter = adapter
                         } else {
                             adapter?.notifyDataSetChanged()
                         }

@@ -82,7 +82,7 @@ class ConfirmOrderFragment : Fragment() {
         // A new PaymentHandler is created for each view, and the checkbox forwards its checked
         // state to it on every change.
         handlers = PaymentHandler(activity!!)
-        binding2!!.handler = handlers
+        binding2!!.setHandler(handlers)
         typeface = ResourcesCompat.getFont(activity!!, R.font.cairo_regular)
         binding2!!.checkBox.typeface = typeface
         binding2!!.checkBox.setOnCheckedChangeListener { _, _ ->
@@ -192,15 +192,15 @@ class ConfirmOrderFragment : Fragment() {
     }
 
     private fun updateCheckoutSteps() {
-        (activity as CheckoutActivity).getActivityBinding()!!.apply {
+        (activity as CheckoutActivity).activityBinding!!.apply {
             // This marks step 4 as done and step 5 as current in the host activity's step bar. It
             // assumes the host is CheckoutActivity.
             lnrFrm4.visibility = View.GONE
             imgTap4.visibility = View.VISIBLE
             viewTap4.setBackgroundColor(ContextCompat.getColor(activity!!, R.color.accent_color))
             imgFmNo5.visibility = View.VISIBLE
-            tvStep4Title.setTextColor((activity as CheckoutActivity).getColor(R.color.black))
-            tvStep5Title.setTextColor((activity as CheckoutActivity).getColor(R.color.black))
+            txtStep4Label.setTextColor((activity as CheckoutActivity).getColor(R.color.black))
+            txtStep5Label.setTextColor((activity as CheckoutActivity).getColor(R.color.black))
         }
     }
 

@@ -51,8 +51,8 @@ class PaymentMethodFragment : Fragment() {
 
 
     private fun setupTermsText() {
-        binding?.termsWarningText?.visibility = View.GONE
-        val checkBox = binding?.termsCheckBox
+        binding?.couponTitle?.visibility = View.GONE
+        val checkBox = binding?.agreeCheckBox
         val spannableString = SpannableString(checkBox?.text)
         val clickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
@@ -111,14 +111,14 @@ class PaymentMethodFragment : Fragment() {
     private fun loadPaymentMethods() {
         val paymentMethodCheckoutCallback: Callback<PaymentMethod?> = object : Callback<PaymentMethod?> {
             override fun onResponse(call: Call<PaymentMethod?>, response: Response<PaymentMethod?>) {
-                DialogHelper.dismissLoading()
+                DialogHelper.dismissDialog()
                 if (ResponseValidator.isResponseValid(activity, response, false)) {
                     // The response is kept in the field so the terms link can read textAgreeInfo
                     // from it, and so a later view can reuse it.
                     paymentMethod = response.body()
                     val group = RadioGroup(activity)
                     if (response.body()?.paymentMethods?.paymentMethods!!.isNotEmpty()) {
-                        binding?.noPaymentMethodText?.visibility = View.GONE
+                        binding?.subtitleText?.visibility = View.GONE
                         for (i in response.body()?.paymentMethods?.paymentMethods!!.indices) {
                             val button = RadioButton(activity)
                             button.text = response.body()?.paymentMethods?.paymentMethods!![i].title
@@ -130,14 +130,14 @@ class PaymentMethodFragment : Fragment() {
                         // back to that tag. Picking any method hides the payment warning.
                         group.setOnCheckedChangeListener { group, checkedId ->
                             presenter!!.getPaymentMethod(group.findViewById<View>(checkedId).tag as String)
-                            binding?.paymentWarningLayout?.visibility = View.GONE
+                            binding?.frameLayout?.visibility = View.GONE
                         }
-                        binding!!.paymentMethodContainer?.addView(group)
+                        binding!!.container?.addView(group)
                     } else {
                         // With no payment methods, the continue button is blocked and the
                         // empty-state text is shown.
-                        binding?.continueButton?.isClickable = false
-                        binding?.noPaymentMethodText?.visibility = View.VISIBLE
+                        binding?.submitButton?.isClickable = false
+                        binding?.subtitleText?.visibility = View.VISIBLE
                     }
                 }
             }
@@ -161,13 +161,13 @@ class PaymentMethodFragment : Fragment() {
                     }
                     group.setOnCheckedChangeListener { group, checkedId ->
                         presenter?.getPaymentMethod(group.findViewById<View>(checkedId).tag as String)
-                        binding?.paymentWarningLayout?.visibility = View.GONE
+                        binding?.frameLayout?.visibility = View.GONE
                     }
-                    binding!!.paymentMethodContainer?.addView(group)
+                    binding!!.container?.addView(group)
                 } else {
-                    binding?.continueButton?.isClickable = false
-                    binding?.continueButton?.isEnabled = false
-                    binding?.noPaymentMethodText?.visibility = View.VISIBLE
+                    binding?.submitButton?.isClickable = false
+                    binding?.submitButton?.isEnabled = false
+                    binding?.subtitleText?.visibility = View.VISIBLE
                 }
             }
             shippingMethod != null -> {
@@ -190,10 +190,10 @@ class PaymentMethodFragment : Fragment() {
         (activity as CheckoutActivity).activityBinding!!.lnrFrm3.visibility = View.GONE
         (activity as CheckoutActivity).activityBinding!!.imgTap3.visibility = View.VISIBLE
         activity as CheckoutActivity
-        (activity as CheckoutActivity).activityBinding!!.stepDivider.setBackgroundColor(ContextCompat.getColor(activity!!, R.color.accent_color))
+        (activity as CheckoutActivity).activityBinding!!.viewTap3.setBackgroundColor(ContextCompat.getColor(activity!!, R.color.accent_color))
         (activity as CheckoutActivity).activityBinding!!.imgFmNo4.visibility = View.VISIBLE
-        (activity as CheckoutActivity).activityBinding!!.stepTitle.setTextColor((activity as CheckoutActivity).getColor(R.color.black))
-        (activity as CheckoutActivity).activityBinding!!.stepSubtitle.setTextColor((activity as CheckoutActivity).getColor(R.color.black))
+        (activity as CheckoutActivity).activityBinding!!.txtStep4Number.setTextColor((activity as CheckoutActivity).getColor(R.color.black))
+        (activity as CheckoutActivity).activityBinding!!.txtStep4Label.setTextColor((activity as CheckoutActivity).getColor(R.color.black))
     }
 
     /**
@@ -217,7 +217,7 @@ class PaymentMethodFragment : Fragment() {
         super.onActivityCreated(savedInstanceState)
         // The touch listener returns false so the touch still reaches the views below. It only
         // records that a finger was lifted, and the next scroll change consumes that mark once.
-        binding!!.touchArea.setOnTouchListener { _, event ->
+        binding!!.divider.setOnTouchListener { _, event ->
             if (event != null) if (event.action == MotionEvent.ACTION_UP) {
                 scrolling = true
             }
@@ -238,7 +238,7 @@ class PaymentMethodFragment : Fragment() {
                     val scrollY = currentScrollView.scrollY
                     // This moves the view down by the continue button's height. For example, from
                     // scrollY 400 with a 120 px button it scrolls to 520.
-                    binding?.let { currentScrollView.smoothScrollTo(0, scrollY + it.continueButton.height) }
+                    binding?.let { currentScrollView.smoothScrollTo(0, scrollY + it.submitButton.height) }
                         ?: throw NullPointerException()
                     return@addOnScrollChangedListener
                 }
@@ -260,10 +260,10 @@ class PaymentMethodFragment : Fragment() {
         setupTermsText()
         updateCheckoutSteps()
         loadPaymentMethods()
-        AppHelper.objectAnimator(binding!!.lnrFrm4)
-        AppHelper.objectAnimator(binding!!.viewTap3)
-        AppHelper.objectAnimator(binding!!.imgTap4)
-        AppHelper.objectAnimator(binding!!.txtTap4)
+        AppHelper.objectAnimator(binding!!.footerLayout)
+        AppHelper.objectAnimator(binding!!.divider)
+        AppHelper.objectAnimator(binding!!.closeIcon)
+        AppHelper.objectAnimator(binding!!.totalText)
         (activity as CheckoutActivity).activityBinding?.headerLayout?.visibility = View.GONE
         return binding!!.root
     }

@@ -91,10 +91,10 @@ class ShippingAddressFragment : Fragment() {
                         shippingAddress!!.shippingAddress!!.addresses!![i].addressId,
                         shippingAddress!!.shippingAddress!!.addresses!![i].address!!.zone
                     )
-                    checkoutAddressBinding.address = addressItem
+                    checkoutAddressBinding.setAddress(addressItem)
                     // The handler gets the dialog so that picking a card can act on the open
                     // sheet.
-                    checkoutAddressBinding.handler = AddressSelectionHandler(activity!!, bottomSheetDialog!!)
+                    checkoutAddressBinding.setHandler(AddressSelectionHandler(activity!!, bottomSheetDialog!!))
 
                     addressContainer.setPadding(10, 0, 10, 0)
 
@@ -112,13 +112,13 @@ class ShippingAddressFragment : Fragment() {
      * indicator in the accent color and the titles for steps 2 and 3 in black.
      */
     private fun updateCheckoutViews() {
-        (activity as CheckoutActivity).getActivityBinding()!!.layoutFrame1.visibility = View.GONE
-        (activity as CheckoutActivity).getActivityBinding()!!.tapImage1.visibility = View.VISIBLE
-        (activity as CheckoutActivity).getActivityBinding()!!.indicatorView.
+        (activity as CheckoutActivity).activityBinding!!.lnrFrm1.visibility = View.GONE
+        (activity as CheckoutActivity).activityBinding!!.imgTap1.visibility = View.VISIBLE
+        (activity as CheckoutActivity).activityBinding!!.viewTap1.
         setBackgroundColor(ContextCompat.getColor(activity!!, R.color.accent_color))
-        (activity as CheckoutActivity).getActivityBinding()!!.stepImage2.visibility = View.VISIBLE
-        (activity as CheckoutActivity).getActivityBinding()!!.stepTitle2.setTextColor((activity as CheckoutActivity).getColor(R.color.black))
-        (activity as CheckoutActivity).getActivityBinding()!!.stepTitle3.setTextColor((activity as CheckoutActivity).getColor(
+        (activity as CheckoutActivity).activityBinding!!.imgFmNo2.visibility = View.VISIBLE
+        (activity as CheckoutActivity).activityBinding!!.txtStep2Label.setTextColor((activity as CheckoutActivity).getColor(R.color.black))
+        (activity as CheckoutActivity).activityBinding!!.txtStep3Label.setTextColor((activity as CheckoutActivity).getColor(
             R.color.black
         ))
     }
@@ -243,8 +243,8 @@ class ShippingAddressFragment : Fragment() {
         addressHandler = CheckoutAddressHandler(activity!!)
         addressHandler!!.bind(binding!!)
         spinner = binding!!.countrySpinner
-        binding!!.handler = addressHandler
-        addressCard = binding?.cardView
+        binding!!.setHandler(addressHandler)
+        addressCard = binding?.grandTotalLayout
         addressCard?.setOnClickListener{
             val intent = Intent(activity, AddrBookActivity::class.java)
             startActivity(intent)
@@ -252,14 +252,14 @@ class ShippingAddressFragment : Fragment() {
 
         updateCheckoutViews()
 
-        addressLayout = binding!!.selectAddressLayout
+        addressLayout = binding!!.editAddress
         // The sheet is built once per view and refilled on each tap.
         bottomSheetBinding = CheckoutBottomSheetBinding.inflate(LayoutInflater.from(activity))
         bottomSheetDialog = BottomSheetDialog(activity!!)
         bottomSheetDialog!!.setContentView(bottomSheetBinding!!.root)
 
-        binding?.termsCheckBox?.typeface = typeface
-        binding?.defaultCheckBox?.typeface = typeface
+        binding?.grandTotalResponseTextComment?.typeface = typeface
+        binding?.defaultAddressInput?.typeface = typeface
 
         bottomSheetBinding?.bottomLayout?.setOnClickListener{
             openNewAddressForm()
@@ -270,11 +270,11 @@ class ShippingAddressFragment : Fragment() {
         loadShippingAddresses()
 
         AppHelper.instance.objectAnimator(binding!!.frameLayout)
-        AppHelper.instance.objectAnimator(binding!!.dividerView)
-        AppHelper.instance.objectAnimator(binding!!.iconImage)
-        AppHelper.instance.objectAnimator(binding!!.subtitleText)
+        AppHelper.instance.objectAnimator(binding!!.shpAddDesc)
+        AppHelper.instance.objectAnimator(binding!!.edCountry)
+        AppHelper.instance.objectAnimator(binding!!.labelAddress)
 
-        (activity as CheckoutActivity).getActivityBinding()?.contentLayout?.visibility = View.GONE
+        (activity as CheckoutActivity).activityBinding?.contentLayout?.visibility = View.GONE
         return binding!!.root
     }
 
@@ -303,7 +303,7 @@ class ShippingAddressFragment : Fragment() {
         tag: String? ,
         address: String ,
     ){
-        binding!!.contentLayout.removeAllViews()
+        binding!!.addressForms.removeAllViews()
         val defaultTxt = TextView(activity)
         defaultTxt.typeface = typeface
         val nameTxt = TextView(activity)
@@ -339,16 +339,16 @@ class ShippingAddressFragment : Fragment() {
         else activity!!.resources.getString(R.string.zip) + " -" + postCode
         phoneTxt.typeface = typeface
 
-        binding!!.contentLayout.addView(defaultTxt)
-        binding!!.contentLayout.addView(nameTxt)
-        if(emailAddress != "")binding!!.contentLayout.addView(emailTxt)
-        if(address!="")binding!!.contentLayout.addView(addrTxt)
-        binding!!.contentLayout.addView(phoneTxt)
+        binding!!.addressForms.addView(defaultTxt)
+        binding!!.addressForms.addView(nameTxt)
+        if(emailAddress != "")binding!!.addressForms.addView(emailTxt)
+        if(address!="")binding!!.addressForms.addView(addrTxt)
+        binding!!.addressForms.addView(phoneTxt)
 
         // tag must not be null, or this throws; it is the id handed to the address handler.
         addressHandler!!.getAddressResponse(tag!!)
 
-        binding?.termsCheckBox?.typeface = typeface
-        binding?.defaultCheckBox?.typeface = typeface
+        binding?.grandTotalResponseTextComment?.typeface = typeface
+        binding?.defaultAddressInput?.typeface = typeface
     }
 }

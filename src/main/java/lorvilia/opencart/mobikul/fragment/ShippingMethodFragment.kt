@@ -64,7 +64,7 @@ class ShippingMethodFragment : Fragment() {
         shippingGroup = RadioGroup(activity)
         typeface = ResourcesCompat.getFont(requireActivity(), R.font.cairo_regular)
         handler = CheckoutHandler3(requireActivity())
-        binding!!.handler = handler
+        binding!!.setHandler(handler)
         handler!!.attachBinding(binding!!)
         binding?.defaultCheckBox?.typeface = typeface
         configureStepViews()
@@ -145,7 +145,7 @@ class ShippingMethodFragment : Fragment() {
                 call: Call<ShippingMethod>,
                 response: retrofit2.Response<ShippingMethod>,
             ) {
-                DialogHelper.dismissLoading()
+                DialogHelper.dismissDialog()
                 // The body is stored before the isAdded check, so a response that arrives after
                 // the fragment detaches is still kept for the next loadShippingMethods call.
                 shippingMethod = response.body()

@@ -37,7 +37,7 @@ class BecomeSellerHandler(val context: Context, val dialog: Dialog) {
             override fun onResponse(call: Call<BecomeSellerModel>, response: Response<BecomeSellerModel>) {
                 // The toast is shown on every response, including errors. The message is null when
                 // the body is missing.
-                showToast(context as Activity, response.body()?.message)
+                (context as Activity).showToast(response.body()?.message)
                 (context as BaseActivity).onRequestComplete(context as Activity)
                 // Only error == 1 keeps the dialog open. Any other value, or a missing body,
                 // refreshes home and dismisses it.

@@ -11,12 +11,12 @@ class CategoryIntentHandler(mContext: Context) {
 
     /**
      * Uses the same "ID" and "CATEGORY_NAME" keys as CategoryClickHandler, but takes the name from
-     * displayName.
+     * categoryName.
      */
     fun openCategory(view: View, model: CategoryModel) {
         val intent = Intent(context, CategoryActivity::class.java)
         intent.putExtra("ID", model.path)
-        intent.putExtra("CATEGORY_NAME", model.displayName)
+        intent.putExtra("CATEGORY_NAME", model.categoryName)
         context.startActivity(intent)
     }
 }

@@ -17,7 +17,7 @@ class CheckoutHandler2(mcontext : Context) {
     private val selectedTick:Drawable?=AppCompatResources.getDrawable(mcontext,R.drawable.checkout_selected)
     private val nonSelectedTick:Drawable?=AppCompatResources.getDrawable(mcontext,R.drawable.checkout_unselected)
     fun onClickedContinue(view : View){
-        (context as CheckoutActivity).startPaymentFlow()
+        (context as CheckoutActivity).executePayment()
     }
 
     /**

@@ -19,7 +19,7 @@ import lorvilia.opencart.mobikul.LoginActivity
 import lorvilia.opencart.mobikul.Product
 import lorvilia.opencart.mobikul.ViewProductSimple
 import lorvilia.opencart.mobikul.activity.ExploreProductActivity
-import lorvilia.opencart.mobikul.database.helper.DatabaseHelper
+import lorvilia.opencart.mobikul.database.sqlite.DatabaseHelper
 import lorvilia.opencart.mobikul.helper.AppConfig
 import lorvilia.opencart.mobikul.helper.launchActivity
 import lorvilia.opencart.mobikul.helper.showSnackBar
@@ -79,7 +79,7 @@ class ExploreProductHandler(private val mContext: Activity) {
                 // rather than sending another add.
                 if (!isQuantityInCart(product)) {
                     // Each tap adds a quantity of exactly "1".
-                    RetrofitCallback.addToCartWithoutOptionCall(mContext, product.getProductId().toString(), "1", null,
+                    RetrofitCallback.addToCartWithoutOptionCall(mContext, product.productId.toString(), "1", null,
                             RetrofitCustomCallback(addToCartModelCall, mContext))
                 } else {
                     val message = mContext.getString(R.string.availble_just) + " " + product.quantity.toString() +
@@ -92,9 +92,9 @@ class ExploreProductHandler(private val mContext: Activity) {
                 }
             } else {
                 (mContext as AppCompatActivity).launchActivity(ViewProductSimple::class.java, {
-                    putExtra("idOfProduct", product.getProductId().toString())
+                    putExtra("idOfProduct", product.productId.toString())
                     putExtra("qty", product.quantity)
-                    putExtra("nameOfProduct", product.getPlainProductName())
+                    putExtra("nameOfProduct", product.plainProductName)
                 })
 
                 (mContext as AppCompatActivity).overridePendingTransition(R.anim.slide_in_up, R.anim.slide_out_up)
@@ -102,7 +102,7 @@ class ExploreProductHandler(private val mContext: Activity) {
         } else {
             val message = (mContext.getString(R.string.availble_just) + " "
                     + product.quantity.toString() + " " + mContext.getString(R.string.from_product) + " "
-                    + product.getPlainProductName())
+                    + product.plainProductName)
             ToastManager().showShort(mContext, message, 6)
 
         }
@@ -147,16 +147,16 @@ class ExploreProductHandler(private val mContext: Activity) {
                 }
             }
             // A null product id sends no request.
-            product.getProductId()?.let {
+            product.productId?.let {
                 RetrofitCallback.addToWishlistCall(mContext, it,
                         RetrofitCustomCallback(addtoWishlistCallback, mContext))
             }
         } else {
-            showSnackBar(mContext, // calling the snackbar
+            mContext.showSnackBar( // calling the snackbar
                     mContext.resources.getString(R.string.wishlist_msg), Snackbar.LENGTH_LONG, {
                 setAction(mContext.resources.getString(R.string.login)) {
                     val intent = Intent(mContext, LoginActivity::class.java)
-                    intent.putExtra("productId", product.getProductId())
+                    intent.putExtra("productId", product.productId)
                     mContext.startActivity(intent)
 
                 }
@@ -166,9 +166,9 @@ class ExploreProductHandler(private val mContext: Activity) {
 
     fun onClickProduct(view: View, product: Product) {
         (mContext as AppCompatActivity).launchActivity(ViewProductSimple::class.java, {
-            putExtra("idOfProduct", product.getProductId().toString())
+            putExtra("idOfProduct", product.productId.toString())
             putExtra("qty", product.quantity)
-            putExtra("nameOfProduct", product.getPlainProductName())
+            putExtra("nameOfProduct", product.plainProductName)
         })
 
         (mContext as AppCompatActivity).overridePendingTransition(R.anim.slide_in_up, R.anim.slide_out_up)
@@ -180,7 +180,7 @@ class ExploreProductHandler(private val mContext: Activity) {
         if (ShareState.value == 1) {
             val sendIntent = Intent()
             sendIntent.action = Intent.ACTION_SEND
-            val url = AppConfig.shareUrl + "?name=" + detail.getPlainProductName() + "&product_id=" + detail.getProductId()
+            val url = AppConfig.shareUrl + "?name=" + detail.plainProductName + "&product_id=" + detail.productId
             // "@amp;" is stripped and spaces become %20, so "Red Shirt" is sent as "Red%20Shirt".
             sendIntent.putExtra(Intent.EXTRA_TEXT, url.replace("@amp;", "").replace(" ".toRegex(), "%20"))
             sendIntent.type = "text/plain"
@@ -219,7 +219,7 @@ class ExploreProductHandler(private val mContext: Activity) {
             val dbProductList = addToCartModel.products
             if (dbProductList != null && dbProductList.size > 0) {
                 for (p in dbProductList) {
-                    if (p.getProductId() == product.getProductId() && product.quantity.toString().toInt() <=
+                    if (p.getProductId() == product.productId && product.quantity.toString().toInt() <=
                             (p.quantity).toString().toInt()) {
                         return true
                     }

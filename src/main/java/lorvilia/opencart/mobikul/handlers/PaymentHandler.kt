@@ -45,9 +45,9 @@ open class PaymentHandler(private val mcontext: Context) {
         // set empty.
         val paymentBrands = mutableSetOf<String>()
         when (paymentMethod) {
-            ConfirmOrderFragment.hyperpayCode -> paymentBrands.add("VISA")
-            ConfirmOrderFragment.hyperpayMadaCode -> paymentBrands.add("MADA")
-            ConfirmOrderFragment.hyperpayStcCode -> paymentBrands.add("STC_PAY")
+            ConfirmOrderFragment.getHyperpayCode() -> paymentBrands.add("VISA")
+            ConfirmOrderFragment.getHyperpayMadaCode() -> paymentBrands.add("MADA")
+            ConfirmOrderFragment.getHyperpayStcCode() -> paymentBrands.add("STC_PAY")
         }
 
         // isTestMode selects the gateway's TEST or LIVE provider mode.

@@ -18,64 +18,64 @@ import lorvilia.opencart.mobikul.utils.isValidEmail
  */
 class ReturnOrderHandler(private val mContext: Activity, private val returnOrderBinding: ReturnOrderFormBinding) {
     fun submit(){
-        val firstname = returnOrderBinding.fname.text.toString()
-        val lastname = returnOrderBinding.lname.text.toString()
-        val email = returnOrderBinding.email.text.toString()
-        val telePhone = returnOrderBinding.telephone.text.toString()
-        val orderId = returnOrderBinding.orderId.text.toString()
-        val dateOrdered = returnOrderBinding.dateAdded.text.toString()
-        val productName = returnOrderBinding.productName.text.toString()
-        val quantity = returnOrderBinding.productQty.text.toString()
+        val firstname = returnOrderBinding.firstnameField.text.toString()
+        val lastname = returnOrderBinding.lastnameField.text.toString()
+        val email = returnOrderBinding.emailField.text.toString()
+        val telePhone = returnOrderBinding.telephoneField.text.toString()
+        val orderId = returnOrderBinding.orderIdField.text.toString()
+        val dateOrdered = returnOrderBinding.dateOrderedText.text.toString()
+        val productName = returnOrderBinding.productNameField.text.toString()
+        val quantity = returnOrderBinding.quantityField.text.toString()
         // The reason is taken from the spinner's tag rather than its selected text. It is sent as
         // an empty string when no tag has been set.
         val reason = returnOrderBinding.reasonSpinner.tag?.toString() ?: ""
         // The faulty flag is sent as "1" when the yes button is checked and "0" otherwise.
-        val faulty = if (returnOrderBinding.yes.isChecked) "1" else "0"
-        val comment = returnOrderBinding.comment.text.toString()
+        val faulty = if (returnOrderBinding.yesRadio.isChecked) "1" else "0"
+        val comment = returnOrderBinding.commentField.text.toString()
         // The model field is always sent as a single space.
         val model = " "
         // dateOrdered, quantity, reason and comment are passed through without any check here.
         when {
             firstname.trim() == "" -> {
-                returnOrderBinding.fname.requestFocus()
-                returnOrderBinding.fname.error = mContext.getString(R.string.fname_is_required)
+                returnOrderBinding.firstnameField.requestFocus()
+                returnOrderBinding.firstnameField.error = mContext.getString(R.string.fname_is_required)
             }
             lastname.trim() == "" -> {
-                returnOrderBinding.lname.requestFocus()
-                returnOrderBinding.lname.error = mContext.getString(R.string.lname_is_required)
+                returnOrderBinding.lastnameField.requestFocus()
+                returnOrderBinding.lastnameField.error = mContext.getString(R.string.lname_is_required)
             }
             email.trim() == "" -> {
-                returnOrderBinding.email.requestFocus()
-                returnOrderBinding.email.error = mContext.getString(R.string.email_is_required)
+                returnOrderBinding.emailField.requestFocus()
+                returnOrderBinding.emailField.error = mContext.getString(R.string.email_is_required)
             }
             !isValidEmail(email) -> {
-                returnOrderBinding.email.requestFocus()
-                returnOrderBinding.email.error = mContext.getString(R.string.enter_valid_email)
+                returnOrderBinding.emailField.requestFocus()
+                returnOrderBinding.emailField.error = mContext.getString(R.string.enter_valid_email)
             }
             // The trimmed phone must be 4 to 31 characters long. For example, "123" fails and
             // "1234" passes.
             !(telePhone.trim().length  > 3 && telePhone.trim().length  < 32) -> {
-                returnOrderBinding.telephone.requestFocus()
-                returnOrderBinding.telephone.error = mContext.resources.getString(R.string.number_error)
+                returnOrderBinding.telephoneField.requestFocus()
+                returnOrderBinding.telephoneField.error = mContext.resources.getString(R.string.number_error)
             }
             orderId.trim() == "" -> {
-                returnOrderBinding.orderId.requestFocus()
-                returnOrderBinding.orderId.error = mContext.resources.getString(R.string.enter_valid_order_id)
+                returnOrderBinding.orderIdField.requestFocus()
+                returnOrderBinding.orderIdField.error = mContext.resources.getString(R.string.enter_valid_order_id)
             }
             productName.trim() == "" -> {
-                returnOrderBinding.productName.requestFocus()
-                returnOrderBinding.productName.error = mContext.resources.getString(R.string.product_name_req)
+                returnOrderBinding.productNameField.requestFocus()
+                returnOrderBinding.productNameField.error = mContext.resources.getString(R.string.product_name_req)
             }
             else -> {
                 // Both outcomes hide the loading dialog shown before the request. The success
                 // dialog appears only when the body's error is not 1.
                 val returnCallback = object : Callback<BaseModel> {
                     override fun onFailure(call: Call<BaseModel>?, t: Throwable?) {
-                        DialogHelper.hideDailogIfAny()
+                        DialogHelper.dismissDialog()
                     }
 
                     override fun onResponse(call: Call<BaseModel>?, response: Response<BaseModel>?) {
-                        DialogHelper.hideDailogIfAny()
+                        DialogHelper.dismissDialog()
                         if (response!!.body()!!.error != 1) {
                             DialogHelper().showNavigateDialog(getActivity(), getActivity().getString(R.string.ok), response.body()!!.message, getActivity().resources.getString(R.string.prod_return), false)
                         }

@@ -35,9 +35,9 @@ fun AppCompatActivity.addFragment(containerViewId: Int, fragment: Fragment, tag:
     }
 }
 
-fun <M : BaseModel> isError(model: M?, baseModel: M?): Boolean? = baseModel?.error == 1
+fun <M : BaseModel> M?.isError(baseModel: M?): Boolean? = baseModel?.error == 1
 
-fun <M : BaseModel> isFault(model: M?, baseModel: M?): Boolean? = baseModel?.fault == 1
+fun <M : BaseModel> M?.isFault(baseModel: M?): Boolean? = baseModel?.fault == 1
 
 /**
  * action runs on the intent before it is started, so extras set there reach the target. A null
@@ -73,14 +73,14 @@ inline fun Activity.putData(name: String, action: SharedPreferences.Editor.() ->
     editor.apply()
 }
 
-fun RecyclerView.setGridLayoutManager(mContext: Context, spanCount: Int) {
+fun RecyclerView.setGridLayoutManager(context: Context, spanCount: Int) {
     isNestedScrollingEnabled = false
-    layoutManager = GridLayoutManager(mContext, spanCount)
+    layoutManager = GridLayoutManager(context, spanCount)
 }
 
-fun RecyclerView.setLinearLayoutManager(mContext: Context, orientation: Int) {
+fun RecyclerView.setLinearLayoutManager(context: Context, orientation: Int) {
     isNestedScrollingEnabled = false
-    layoutManager = LinearLayoutManager(mContext, orientation, false)
+    layoutManager = LinearLayoutManager(context, orientation, false)
 }
 
 fun <T : AppCompatActivity> T.setToolbar(toolbar: Toolbar?, title: String?, enabled: Boolean) {
@@ -88,7 +88,7 @@ fun <T : AppCompatActivity> T.setToolbar(toolbar: Toolbar?, title: String?, enab
     toolbar?.findViewById<TextView>(R.id.title)?.text = title
     toolbar?.findViewById<TextView>(R.id.title)?.setTextColor(ContextCompat.getColor(toolbar.context, R.color.white))
     toolbar?.findViewById<TextView>(R.id.title)?.typeface = ResourcesCompat.getFont(this, R.font.cairo_black)
-    supportActionBar?.s(enabled)
+    supportActionBar?.setDisplayHomeAsUpEnabled(enabled)
 }
 
 /**

@@ -105,8 +105,8 @@ class MainActivityObserver(context: Context?, binding: ActivityMainBinding?) : L
     //region check new app version and for force update
     private fun checkForUpdate() {
         // The version check runs only when home data exists and updateAlert is true.
-        if(MainActivity.getHomeData() != null  && MainActivity.getHomeData()?.updateAlert != null){
-            if (MainActivity.getHomeData()?.updateAlert!!) {
+        if(MainActivity.homeData != null  && MainActivity.homeData?.updateAlert != null){
+            if (MainActivity.homeData?.updateAlert!!) {
                 try {
                     mContext?.let {
                         VersionCheckTask(
@@ -183,7 +183,7 @@ class MainActivityObserver(context: Context?, binding: ActivityMainBinding?) : L
     }
 
     /**
-     * A link opens a product only when it carries p_id. The name is optional and may be null. Any
+     * A link opens a product only when it carries product_id, as the share link writes it. The name is optional and may be null. Any
      * exception from reading the URI is swallowed.
      */
     private fun handleProductDeepLink(intent: Intent?) {
@@ -192,7 +192,7 @@ class MainActivityObserver(context: Context?, binding: ActivityMainBinding?) : L
             val productId: String?
             val productName: String?
             try {
-                productId = uri?.getQueryParameter("p_id")
+                productId = uri?.getQueryParameter("product_id")
                 if (productId != null) {
                     productName = uri?.getQueryParameter("name")
                     val productIntent = Intent(mContext, ViewProductSimple::class.java)
@@ -322,7 +322,7 @@ class MainActivityObserver(context: Context?, binding: ActivityMainBinding?) : L
     fun onActivityResume() {
         // State 1 is set once the update button was tapped. Coming back then dismisses the
         // DialogHelper dialog.
-        if (updateState == 1 && DialogHelper.dialog?.isShowing!!)
+        if (updateState == 1 && DialogHelper.getDialog()?.isShowing!!)
             DialogHelper.dismissDialog()
         val mainActivity = (mContext as MainActivity)
         // The theme is loaded before any icon is tinted below, so the icons pick up its colours.
@@ -342,8 +342,8 @@ class MainActivityObserver(context: Context?, binding: ActivityMainBinding?) : L
             mainActivity.intent.hasExtra(AppConfig.AppConstants.getOpenFromExtra()) -> {
                 mMainActivityBinding?.container?.visibility = View.GONE
                 mMainActivityBinding?.swipeRefresh?.visibility = View.VISIBLE
-                mainActivity.resetFooterState()
-                mainActivity.resetNavigationIcons()
+                mainActivity.resetFooterIcons()
+                mainActivity.resetNavigationColors()
             }
         }
         updateBottomNav()
@@ -372,9 +372,9 @@ class MainActivityObserver(context: Context?, binding: ActivityMainBinding?) : L
         pDialog.setCustomImage(mContext?.resources?.getDrawable(R.drawable.logo))
         // The dialog cannot be dismissed with back or an outside tap.
         pDialog.setCancelable(false)
-        pDialog.q(mContext?.resources?.getString(R.string.new_version_available))
-        pDialog.p(mContext?.resources?.getString(R.string.update))
-        pDialog.o {
+        pDialog.setContentText(mContext?.resources?.getString(R.string.new_version_available))
+        pDialog.setConfirmText(mContext?.resources?.getString(R.string.update))
+        pDialog.setConfirmClickListener {
             setUpdateState(1)
             try {
                 // Tries the store app's market scheme first. Without an app for it,

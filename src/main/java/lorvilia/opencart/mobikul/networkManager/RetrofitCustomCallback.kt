@@ -29,7 +29,7 @@ import lorvilia.opencart.mobikul.utils.ToastManager
 /**
  * Customised callback to handle invalid login status
  */
-class RetrofitCustomCallback<T : BaseModel>(
+class RetrofitCustomCallback<T : BaseModel?>(
     private val mCallback: Callback<T>?,
     private val mContext: Context
 ) : Callback<T> {
@@ -41,13 +41,13 @@ class RetrofitCustomCallback<T : BaseModel>(
 
     private fun somethingWentWrong() {
         val pDialog = SweetAlertDialog(mContext, SweetAlertDialog.WARNING_TYPE)
-        pDialog.u(mContext.getString(R.string.warning))
-        pDialog.u(mContext.getString(R.string.warning))
-        pDialog.q(mContext.resources.getString(R.string.something_went_wrong))
-        pDialog.p(mContext.resources.getString(R.string.ok))
-        pDialog.o(object : SweetAlertDialog.OnSweetClickListener {
+        pDialog.setTitleText(mContext.getString(R.string.warning))
+        pDialog.setTitleText(mContext.getString(R.string.warning))
+        pDialog.setContentText(mContext.resources.getString(R.string.something_went_wrong))
+        pDialog.setConfirmText(mContext.resources.getString(R.string.ok))
+        pDialog.setConfirmClickListener(object : SweetAlertDialog.OnSweetClickListener {
             override fun onClick(sDialog: SweetAlertDialog) {
-                sDialog.h()
+                sDialog.dismissWithAnimation()
                 val i = Intent(mContext, MainActivity::class.java)
                 i.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
                 i.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
@@ -82,7 +82,7 @@ class RetrofitCustomCallback<T : BaseModel>(
 
     override fun onFailure(call: Call<T>, t: Throwable) {
         t.printStackTrace()
-        DialogHelper.dismiss()
+        DialogHelper.dismissDialog()
         // The offline toast is shown before the destroyed check, so it appears even if the
         // activity is already gone.
         if(!checkConn(mContext)) {
@@ -115,12 +115,12 @@ class RetrofitCustomCallback<T : BaseModel>(
         // Unsuccessful HTTP responses only close the progress dialog and never reach the wrapped
         // callback.
         if (!response.isSuccessful) {
-            DialogHelper.dismiss()
+            DialogHelper.dismissDialog()
         } else {
             if (response.body() != null) {
                 // Fault 1 overwrites the stored token with "1", then logs in again. On success the
                 // new token, language and currency are saved before the call is replayed.
-                if (response.body()!!.getFault() == 1) {
+                if (response.body()!!.fault == 1) {
                     AppSharedPreference.editSharedPreference(mContext, AppConfig.sharedPreferenceName, AppConfig.tokenKey, "1")
                     RetrofitCallback.apiLoginCall(mContext, object : Callback<SessionParams> {
                         override fun onFailure(call: Call<SessionParams>, t: Throwable) {
@@ -128,7 +128,7 @@ class RetrofitCustomCallback<T : BaseModel>(
                         }
 
                         override fun onResponse(call: Call<SessionParams>, response: Response<SessionParams>) {
-                            if (response.body()!!.getFault() == 1) Log.e("1wwwwww", "api login returned fault")
+                            if (response.body()!!.fault == 1) Log.e("1wwwwww", "api login returned fault")
                             else {
                                 AppSharedPreference.editSharedPreference(mContext, AppConfig.sharedPreferenceName, AppConfig.tokenKey, response.body()!!.getWkToken()!!.toString())
                                 AppSharedPreference.setLanguage(mContext, response.body()!!.getLanguage()!!)

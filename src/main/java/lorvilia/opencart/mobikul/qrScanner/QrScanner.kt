@@ -23,19 +23,19 @@ class QrScanner : Activity() {
 
         super.onCreate(savedInstanceState)
          mBinding = DataBindingUtil.setContentView(this, R.layout.lottie_layout)
-        mBinding.lottie.s()
+        mBinding.animationView.playAnimation()
         // qrScanner starts fully transparent and only becomes visible through the fade in
         // onAnimationEnd.
-        mBinding.qrScanner.alpha=0f
-        mBinding.lottie.setSpeed(1.5f)
-        mBinding.lottie.g(object : Animator.AnimatorListener{
+        mBinding.continueBtn.alpha=0f
+        mBinding.animationView.setSpeed(1.5f)
+        mBinding.animationView.addAnimatorListener(object : Animator.AnimatorListener{
             override fun onAnimationRepeat(animator: Animator) {
 
             }
 
             override fun onAnimationEnd(animator: Animator) {
                 // Fades qrScanner from alpha 0 to 1 over 1000 ms.
-                mBinding.qrScanner.animate().alpha(1f).setDuration(1000).start()
+                mBinding.continueBtn.animate().alpha(1f).setDuration(1000).start()
                 println(" ================>>>>   ")
             }
 
@@ -48,7 +48,7 @@ class QrScanner : Activity() {
             }
         })
 
-        mBinding.qrScanner.setOnClickListener(object :View.OnClickListener{
+        mBinding.continueBtn.setOnClickListener(object :View.OnClickListener{
             override fun onClick(view: View?) {
                 // Finishing before the start means pressing Back in Scanner does not return to
                 // this screen.
@@ -62,6 +62,6 @@ class QrScanner : Activity() {
 
     override fun onStop() {
         super.onStop()
-        mBinding.lottie.i()
+        mBinding.animationView.cancelAnimation()
     }
 }

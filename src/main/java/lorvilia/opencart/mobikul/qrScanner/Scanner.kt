@@ -10,6 +10,7 @@ import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
 import android.widget.Toast
+import com.google.android.material.snackbar.Snackbar
 import com.google.zxing.Result
 import com.marsil.app.R
 import i.a.a.b.a
@@ -118,7 +119,7 @@ class Scanner : Activity(), a.b_2 {
         try {
             if (!isNetworkAvailable(this)) {
                 val s = getString(R.string.intenet_unavailable)
-                showSnackBar(this, s)
+                showSnackBar(s, Snackbar.LENGTH_LONG)
                 // When offline, no request is sent and the activity stays open.
                 return
             }

@@ -6,7 +6,6 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
-import lorvilia.opencart.mobikul.database.CartDao
 
 @Database(
     entities = [SearchEntity::class, WordEntity::class, CartEntity::class, RecentViewedEntity::class],
@@ -18,7 +17,8 @@ import lorvilia.opencart.mobikul.database.CartDao
  */
 abstract class AppDataBase : RoomDatabase() {
     abstract fun getSearchDao(): SearchDao
-    abstract fun getWordDao(): WordDao
+    abstract val wordDao: WordDao
+    fun wordDao(): WordDao = wordDao
     abstract fun getCartDao(): CartDao
     abstract fun getRecentViewedDao(): RecentViewedDao
 
@@ -35,16 +35,16 @@ abstract class AppDataBase : RoomDatabase() {
             }
         }
 
-        fun getDatabase(mContext: Context): AppDataBase {
+        fun getInstance(mContext: Context): AppDataBase {
             if (INSTANCE == null) {
                 synchronized(AppDataBase::class) { // Pass the database to the INSTANCE
                     // Here is where we do all the work to get our database
                     val builder =
                         Room.databaseBuilder(mContext.applicationContext, AppDataBase::class.java, "roomDataBase")
-                    builder.b()
+                    builder.fallbackToDestructiveMigration()
                     builder.addMigrations(MIGRATION_10_11)
-                    builder.d()
-                    INSTANCE = builder.c()
+                    builder.allowMainThreadQueries()
+                    INSTANCE = builder.build()
                 }
 
             }

@@ -51,4 +51,12 @@ class CustomerViewModel(context: Context) : BaseObservable() {
     fun checkLoggedIn(): Boolean {
         return isLoggedIn
      }
+
+    private val preferences = context.getSharedPreferences(AppConfig.getPreferenceName(), Context.MODE_PRIVATE)
+
+    /** The seller flag that log in stores for a marketplace customer. */
+    fun isSeller(): Boolean = preferences.getBoolean("isSeller", false)
+
+    /** A profile is complete once the customer is logged in and not pending approval. */
+    fun getProfileState(): Boolean = isLoggedIn && !isPending
 }

@@ -25,7 +25,7 @@ class DialogHelper {
 
     companion object {
         private var instance: DialogHelper? = null
-        private var dialog: SweetAlertDialog? = null
+        @JvmField var dialog: SweetAlertDialog? = null
 
         /**
          * Acts only on a stored dialog that is showing, then empties the slot. A stored dialog
@@ -33,7 +33,7 @@ class DialogHelper {
          */
         fun dismissDialog() {
             if (getDialog() != null && getDialog()?.isShowing!!) {
-                getDialog()?.h()
+                getDialog()?.dismissWithAnimation()
                 setDialog(null)
             }
         }
@@ -59,7 +59,7 @@ class DialogHelper {
     }
 
     fun showConfirmDialog(context: Context, title: String, message: String) {
-        dialog = SweetAlertDialog(context, -1).u(title).q(message).n(context.getString(R.string.no)).p(context.getString(R.string.yes))
+        dialog = SweetAlertDialog(context, -1).setTitleText(title).setContentText(message).setCancelText(context.getString(R.string.no)).setConfirmText(context.getString(R.string.yes))
         // The views looked up below exist only once the dialog has been shown; before that, each
         // ?. call finds null and does nothing.
         dialog?.show()
@@ -92,7 +92,7 @@ class DialogHelper {
     }
 
     fun showAlertDialog(context: Context, title: String, message: String?) {
-        dialog = SweetAlertDialog(context, 1).u(title).q(message).p(context.getString(R.string.ok))
+        dialog = SweetAlertDialog(context, 1).setTitleText(title).setContentText(message).setConfirmText(context.getString(R.string.ok))
         dialog?.show()
         dialog?.findViewById<TextView>(R.id.title_text)?.setTextColor(AppCompatResources.getColorStateList(context, R.color.dark_primary_color))
         dialog?.findViewById<TextView>(R.id.title_text)?.setTextSize(18.0f)
@@ -114,9 +114,9 @@ class DialogHelper {
 
     fun showLongMessage(context: Context, msg: String) {
         dialog = SweetAlertDialog(context, 1)
-        dialog?.q(" " + msg)
-        dialog?.j()
-        dialog?.o(null)
+        dialog?.setContentText(" " + msg)
+        dialog?.hideConfirmButton()
+        dialog?.setConfirmClickListener(null)
         dialog?.show()
         // Handler() binds to the calling thread's Looper and throws where there is none, so call
         // this from the main thread. After 2500 ms the task acts on whatever dialog is stored
@@ -125,16 +125,17 @@ class DialogHelper {
     }
 
     /**
-     * Here title goes to p() and headerTitle goes to u(), the reverse of the other methods.
+     * Here title goes to setConfirmText and headerTitle goes to setTitleText,
+     * the reverse of the other methods.
      */
     fun showNavigateDialog(context: Activity, title: String, message: String, headerTitle: String, isCheckout: Boolean) {
-        dialog = SweetAlertDialog(context).u(headerTitle)
-        dialog?.f(2)
-        dialog?.p(title)
-        dialog?.v(false)
+        dialog = SweetAlertDialog(context).setTitleText(headerTitle)
+        dialog?.changeAlertType(2)
+        dialog?.setConfirmText(title)
+        dialog?.showCancelButton(false)
         // The listener keeps this Activity and finishes it on click.
-        dialog?.o(NavigateClickListener(isCheckout, context))
-        dialog?.q(message)
+        dialog?.setConfirmClickListener(NavigateClickListener(isCheckout, context))
+        dialog?.setContentText(message)
         dialog?.show()
         dialog?.findViewById<TextView>(R.id.title_text)?.setTextColor(AppCompatResources.getColorStateList(context, R.color.dark_primary_color))
         dialog?.findViewById<TextView>(R.id.title_text)?.setTextSize(18.0f)
@@ -165,16 +166,16 @@ class DialogHelper {
 
     /**
      * The cast throws ClassCastException unless context is an Activity. Calls pair up as show,
-     * then hide. If another method has stored a dialog that is still showing, this call runs h()
-     * on that dialog and opens no loader.
+     * then hide. If another method has stored a dialog that is still showing, this call runs
+     * dismissWithAnimation() on that dialog and opens no loader.
      */
     fun toggleLoading(context: Context) {
         val mActivity = context as Activity
         if (dialog != null && dialog?.isShowing!!) {
-            dialog?.h()
+            dialog?.dismissWithAnimation()
             dialog = null
         } else {
-            dialog = SweetAlertDialog(context, 5).q(context.resources.getString(R.string.wait_for_a_moment))
+            dialog = SweetAlertDialog(context, 5).setContentText(context.resources.getString(R.string.wait_for_a_moment))
             dialog?.findViewById<TextView>(R.id.title_text)?.setTextColor(AppCompatResources.getColorStateList(context, R.color.dark_primary_color))
             dialog?.findViewById<TextView>(R.id.title_text)?.textSize = 18.0f
             dialog?.findViewById<TextView>(R.id.content_text)?.setTextColor(AppCompatResources.getColorStateList(context, R.color.primary_color))
@@ -191,7 +192,7 @@ class DialogHelper {
     }
 
     fun showRateDialog(context: Context, title: String, message: String) {
-        dialog = SweetAlertDialog(context, 4).r(AppCompatResources.getDrawable(context, R.drawable.logo)).u(title)?.q(message)?.n(context.getString(R.string.rate_dialog_no))?.p(context.getString(R.string.rate_dialog_ok))
+        dialog = SweetAlertDialog(context, 4).setCustomImage(AppCompatResources.getDrawable(context, R.drawable.logo)).setTitleText(title)?.setContentText(message)?.setCancelText(context.getString(R.string.rate_dialog_no))?.setConfirmText(context.getString(R.string.rate_dialog_ok))
         dialog?.show()
         dialog?.findViewById<TextView>(R.id.title_text)?.setTextColor(AppCompatResources.getColorStateList(context, R.color.dark_primary_color))
         dialog?.findViewById<TextView>(R.id.title_text)?.setTextSize(18.0f)
@@ -217,9 +218,9 @@ class DialogHelper {
 
     fun showShortMessage(context: Context, msg: String) {
         dialog = SweetAlertDialog(context, 2)
-        dialog?.q(" " + msg)
-        dialog?.j()
-        dialog?.o(null)
+        dialog?.setContentText(" " + msg)
+        dialog?.hideConfirmButton()
+        dialog?.setConfirmClickListener(null)
         dialog?.show()
         // Same rules as showLongMessage, but ShortDismissTask runs after 1500 ms.
         Handler().postDelayed(ShortDismissTask, 1500)

@@ -142,7 +142,7 @@ object HomePageLayoutBinder: BaseSliderView.OnSliderClickListener,
             recyclerview.layoutManager = LinearLayoutManager(
                 recyclerview.context
             ).apply {
-                y2(0)
+                orientation = 0
             }
             recyclerview.hasFixedSize()
         }
@@ -331,7 +331,7 @@ object HomePageLayoutBinder: BaseSliderView.OnSliderClickListener,
                     categoryItems.add(RightNavItem(it.name!!, it.path, it.is_has_home, it.image, it.icon, it.dominantColor,it.childStatus))
                 }
             }
-            recyclerview.adapter = CustomSubcategoryAdapter(categoryItems, recyclerview.context)
+            recyclerview.adapter = CustomSubcategoryAdapter(categoryItems, recyclerview.context, null)
             recyclerview.setLinearLayoutManager(context = recyclerview.context, orientation = 0)
         }, 100)
     }

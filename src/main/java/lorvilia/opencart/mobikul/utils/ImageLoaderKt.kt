@@ -11,8 +11,8 @@ import lorvilia.opencart.mobikul.contact.StoreInfo
 fun loadImage(imageView: ImageView, storeInfo: StoreInfo?) {
     storeInfo?.run {
         val imagePath = image
-        val widthStr = imageWidth
-        val heightStr = imageHeight
+        val widthStr = image_width
+        val heightStr = image_height
 
         if (!imagePath.isNullOrBlank() && !widthStr.isNullOrBlank() && !heightStr.isNullOrBlank()) {
 
@@ -30,7 +30,7 @@ fun loadImage(imageView: ImageView, storeInfo: StoreInfo?) {
             Glide.with(imageView.context)
                 .load(imagePath)
                 .diskCacheStrategy(DiskCacheStrategy.SOURCE)
-                .F()
+                .crossFade()
                 .into(imageView)
         }
     }

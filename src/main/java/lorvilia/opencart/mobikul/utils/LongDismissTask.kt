@@ -6,7 +6,7 @@ package lorvilia.opencart.mobikul.utils
 internal object LongDismissTask : Runnable {
     override fun run() {
         if (DialogHelper.getDialog() != null) {
-            DialogHelper.getDialog()!!.h()
+            DialogHelper.getDialog()!!.dismissWithAnimation()
         }
     }
 }

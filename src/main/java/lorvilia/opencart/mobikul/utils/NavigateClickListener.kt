@@ -25,6 +25,6 @@ internal class NavigateClickListener(private val isCheckout: Boolean, private va
         activity.finish()
         // Called on the clicked dialog itself, so it works even if the shared slot now holds
         // another.
-        alert.h()
+        alert.dismissWithAnimation()
     }
 }

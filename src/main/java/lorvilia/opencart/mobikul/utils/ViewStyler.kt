@@ -192,7 +192,7 @@ object ViewStyler {
 
             // The check is a case-sensitive substring match: "semibold" renders bold, while "Bold"
             // does not.
-            tvSaveBadge!!.setTypeface(if (discountLabelStyle.fontStyle.contains("bold")) Typeface.DEFAULT_BOLD else Typeface.DEFAULT)
+            tvSaveBadge!!.setTypeface(if (discountLabelStyle.fontStyle!!.contains("bold")) Typeface.DEFAULT_BOLD else Typeface.DEFAULT)
             // fontSize is read as sp, so it scales with the user's font size setting.
             tvSaveBadge.setTextSize(
                 TypedValue.COMPLEX_UNIT_SP, data.sectionProductStyle!!.discountLabelStyle!!.fontSize!!.toFloat()
@@ -221,7 +221,7 @@ object ViewStyler {
             val productPriceStyle =
                 data.sectionProductStyle!!.productPriceStyle!!
 
-            tvProductPrice!!.setTypeface(if (productPriceStyle.fontStyle.contains("bold")) Typeface.DEFAULT_BOLD else Typeface.DEFAULT)
+            tvProductPrice!!.setTypeface(if (productPriceStyle.fontStyle!!.contains("bold")) Typeface.DEFAULT_BOLD else Typeface.DEFAULT)
             tvProductPrice.setTextSize(
                 TypedValue.COMPLEX_UNIT_SP, data.sectionProductStyle!!.productPriceStyle!!.fontSize!!.toFloat()
             )
@@ -249,7 +249,7 @@ object ViewStyler {
             val productNameStyle =
                 data.sectionProductStyle!!.productNameStyle!!
 
-            tvProductName!!.setTypeface(if (productNameStyle.fontStyle.contains("bold")) Typeface.DEFAULT_BOLD else Typeface.DEFAULT)
+            tvProductName!!.setTypeface(if (productNameStyle.fontStyle!!.contains("bold")) Typeface.DEFAULT_BOLD else Typeface.DEFAULT)
             tvProductName.setTextSize(
                 TypedValue.COMPLEX_UNIT_SP, data.sectionProductStyle!!.productNameStyle!!.fontSize!!.toFloat()
             )
@@ -277,7 +277,7 @@ object ViewStyler {
             val productSpecialPriceStyle =
                 data.sectionProductStyle!!.productSpecialPriceStyle!!
 
-            tvProductSpecialPrice!!.setTypeface(if (productSpecialPriceStyle.fontStyle.contains("bold")) Typeface.DEFAULT_BOLD else Typeface.DEFAULT)
+            tvProductSpecialPrice!!.setTypeface(if (productSpecialPriceStyle.fontStyle!!.contains("bold")) Typeface.DEFAULT_BOLD else Typeface.DEFAULT)
             tvProductSpecialPrice.setTextSize(
                 TypedValue.COMPLEX_UNIT_SP, data.sectionProductStyle!!.productSpecialPriceStyle!!.fontSize!!.toFloat()
             )

@@ -29,7 +29,7 @@ internal class EmbeddedPaymentJsInterface(context: Context) {
     fun callExecutePayment(sessionId: String) {
         // This writes into the shared request, so the session id from the page goes with this
         // execution and any later one.
-        request.sessionId = sessionId
+        request.setSessionId(sessionId)
 
         MFSDKMain.executeEmbeddedPayment(activity, request, apiLang, callBack)
     }

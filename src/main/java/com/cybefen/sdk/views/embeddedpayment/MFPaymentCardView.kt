@@ -279,8 +279,8 @@ class MFPaymentCardView @JvmOverloads constructor(
         typedArray.recycle()
 
         val config = PaymentCardViewConfig(
-            sessionId = session.sessionId,
-            countryCode = session.countryCode,
+            sessionId = session.sessionId!!,
+            countryCode = session.countryCode!!,
             inputColor = Integer.toHexString(inputColor).removeRange(0, 2),
             labelColor = Integer.toHexString(labelColor).removeRange(0, 2),
             errorColor = Integer.toHexString(errorColor).removeRange(0, 2),

@@ -24,7 +24,7 @@ class ContactUsActivity : BaseActivity() {
   lateinit var mViewModel: ContactUsViewModel
 
   private fun observeContactUs() {
-    mViewModel.getStoreLocation().observe(this, Observer { mBinding.handler = it })
+    mViewModel.storeLocation.observe(this, Observer { mBinding.setHandler(it) })
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {
@@ -36,13 +36,13 @@ class ContactUsActivity : BaseActivity() {
     mViewModel = ViewModelProvider(this, factory).get(ContactUsViewModel::class.java)
 
     // If divider is null, a null toolbar is passed.
-    setToolbar(this, mBinding.divider?.findViewById<Toolbar>(R.id.toolbar), getString(R.string.contact_us), true)
+    setToolbar(mBinding.divider?.findViewById<Toolbar>(R.id.toolbar), getString(R.string.contact_us), true)
 
-    mBinding.viewModel = mViewModel
+    mBinding.setViewModel(mViewModel)
     // Shows whatever store location is already loaded, possibly null, before the observer below
     // delivers later values.
-    mBinding.handler = mViewModel.getStoreLocation().value as StoreInfo?
-    mBinding.contact = mViewModel.getContactForm()
+    mBinding.setHandler(mViewModel.storeLocation.value as StoreInfo?)
+    mBinding.setContact(mViewModel.contactForm)
 
     observeContactUs()
     setupCardToggle()
@@ -57,7 +57,7 @@ class ContactUsActivity : BaseActivity() {
     mBinding.container.setOnClickListener {
       // Toggles only between VISIBLE and GONE, so an INVISIBLE card becomes VISIBLE on the next
       // click.
-      mBinding.cardContactUs.visibility = if (mBinding.cardContactUs.visibility == View.VISIBLE)
+      mBinding.cardView.visibility = if (mBinding.cardView.visibility == View.VISIBLE)
         View.GONE
       else View.VISIBLE
     }

@@ -1,0 +1,3 @@
+package lorvilia.opencart.mobikul.datamodel
+
+class TextPair(var firstText: String?, var secondText: String?)
