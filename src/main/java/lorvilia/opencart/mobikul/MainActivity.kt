@@ -74,7 +74,9 @@ import lorvilia.opencart.mobikul.helper.showSnackBar
 import lorvilia.opencart.mobikul.helper.showToast
 import lorvilia.opencart.mobikul.lifecylclerObserver.MainActivityObserver
 import lorvilia.opencart.mobikul.model.AppTheme
+import lorvilia.opencart.mobikul.model.gethomepage.BannerSection
 import lorvilia.opencart.mobikul.model.gethomepage.Category
+import lorvilia.opencart.mobikul.model.gethomepage.ProductSection
 import lorvilia.opencart.mobikul.model.gethomepage.HomeDataModel
 import lorvilia.opencart.mobikul.model.gethomepage.Language
 import lorvilia.opencart.mobikul.model.searchproductmodel.SearchDatum
@@ -612,10 +614,12 @@ class MainActivity : BaseActivity() {
             }
 
             if (section.startsWith("banner-")) {
-                liveData { emit(section) }.observe(this@MainActivity, Observer { })
+                val observer = BannerSectionObserver(section, i, this@MainActivity)
+                liveData<Any> { BannerSectionLoader(section, i, this@MainActivity).load(this) }.observe(this@MainActivity, Observer { observer.onChanged(it as BannerSection) })
             }
             if (section.startsWith("product-")) {
-                liveData { emit(section) }.observe(this@MainActivity, Observer { })
+                val observer = ProductSectionObserver(section, i, this@MainActivity)
+                liveData<Any> { ProductSectionLoader(section, i, this@MainActivity).load(this) }.observe(this@MainActivity, Observer { observer.onChanged(it as ProductSection) })
             }
         }
     }

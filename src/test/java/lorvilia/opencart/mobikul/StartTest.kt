@@ -33,6 +33,9 @@ class StartTest {
         val main = StoreRule.launch<MainActivity>(next)
         StoreRule.waitUntil { categoryShown(StoreRule.texts(main)) }
         assertTrue(StoreRule.texts(main).toString(), categoryShown(StoreRule.texts(main)))
+        // the product sections of the home sequence, drawn by the section loaders and observers
+        StoreRule.waitUntil { StoreRule.texts(main).contains("العروض") }
+        assertTrue(StoreRule.texts(main).containsAll(listOf("وصل حديثاً", "العروض")))
         // the home page was cached for an offline start
         assertEquals(1, DatabaseHelper(main).getCachedResponse("getHomepage", null)!!.count)
     }
