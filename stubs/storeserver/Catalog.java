@@ -288,6 +288,7 @@ final class Catalog {
                 value.addProperty("name", st.text(v.getAsJsonObject().get("name"), s));
                 value.addProperty("price", extra == 0 ? "" : "+" + st.money(extra, s));
                 value.addProperty("quantity", str(v.getAsJsonObject(), "quantity"));
+                value.add("images", new JsonArray());
                 values.add(value);
             }
             option.add("product_option_value", values);

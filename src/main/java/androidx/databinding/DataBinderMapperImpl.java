@@ -53,7 +53,7 @@ public class DataBinderMapperImpl {
             "item_main_page_banner", "BannerSectionBinding", "item_main_page_carousel", "ItemMainPageCarouselBindingImpl",
             "item_main_page_categories", "ItemMainPageCategoriesBindingImpl", "item_main_page_product", "HomePageSectionBinding",
             "item_main_page_recent_products", "ItemMainPageRecentProductsBindingImpl", "item_my_downloadable_product", "ItemMyDownloadableProductBindingImpl",
-            "item_my_wishlist", "ProductDetailBinding5", "item_notification", "NotificationItemBinding",
+            "item_my_wishlist", "ProductDetailBinding5", "item_notification", "NotificationItemBinding", "item_order", "ActionItemBinding",
             "item_product_grid_view", "ProductItemBinding2", "item_product_list_view", "ProductListItemBinding2",
             "item_progress_bar", "LoadingBindingImpl", "item_social", "CategoryItemBinding5",
             "item_sub_category", "ItemSubCategoryBindingImpl", "item_view_pager_banner", "ProfileImageBinding",

@@ -2,12 +2,20 @@ package lorvilia.opencart.mobikul
 
 import android.os.Bundle
 import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import androidx.databinding.DataBindingUtil
 import com.marsil.app.R
+import lorvilia.opencart.mobikul.adapter.ProductOptionAdapter2
 import lorvilia.opencart.mobikul.databinding.ProductDetailBinding3
 import lorvilia.opencart.mobikul.handlers.ProductDetailHandler
 import lorvilia.opencart.mobikul.helper.setToolbar
 import lorvilia.opencart.mobikul.model.getproduct.ProductDetail
+import lorvilia.opencart.mobikul.model.getproduct.ProductOptionValue
 import lorvilia.opencart.mobikul.networkManager.RetrofitCallback
 import lorvilia.opencart.mobikul.networkManager.RetrofitCustomCallback
 import lorvilia.opencart.mobikul.utils.AppUtils
@@ -22,6 +30,7 @@ import retrofit2.Response
 class ViewProductSimple : BaseActivity() {
 
     private lateinit var binding: ProductDetailBinding3
+    private lateinit var handler: ProductDetailHandler
     var productId: String = ""
         private set
     /** The quantity the caller asked for, "1" when none. */
@@ -35,7 +44,8 @@ class ViewProductSimple : BaseActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_view_product_simple)
         setToolbar(binding.toolbar, intent.getStringExtra("nameOfProduct"), true)
         binding.setLng(AppUtils.getLanguage(this) ?: "ar")
-        binding.setHandler(ProductDetailHandler(this))
+        handler = ProductDetailHandler(this)
+        binding.setHandler(handler)
         if (!isNetworkAvailable()) showNoInternet(this) else loadProduct()
     }
 
@@ -47,12 +57,32 @@ class ViewProductSimple : BaseActivity() {
                 val product = response.body() ?: return
                 binding.setProduct(product)
                 setToolbar(binding.toolbar, product.name, true)
+                showOptions(product)
             }
 
             override fun onFailure(call: Call<ProductDetail>, t: Throwable) {
                 binding.spinKitView.visibility = View.GONE
             }
         }, this))
+    }
+
+    /** A title and a row of values (ProductOptionAdapter2) per option; a tapped value goes to the handler. */
+    private fun showOptions(product: ProductDetail) {
+        val container = findViewById<LinearLayout>(R.id.customOptionLL) ?: return
+        container.removeAllViews()
+        for (element in product.options ?: return) {
+            val option = element.asJsonObject
+            val name = option.get("name").asString
+            val values: List<ProductOptionValue> = Gson().fromJson(option.get("product_option_value"),
+                object : TypeToken<List<ProductOptionValue>>() {}.type)
+            container.addView(TextView(this).apply { text = name })
+            val row = RecyclerView(this)
+            row.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
+            row.adapter = ProductOptionAdapter2(product, values, handler, option.get("product_option_id").asInt,
+                product.name, "", name, "", null,
+                ProductOption(0, 0, null, "", null, null, null, null, values, name, option.get("product_option_id").asString, null))
+            container.addView(row)
+        }
     }
 
     override fun onBackPressed() {

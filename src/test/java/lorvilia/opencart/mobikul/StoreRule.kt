@@ -22,6 +22,8 @@ class StoreRule : ExternalResource() {
     }
 
     override fun after() {
+        // lets calls still in flight answer inside this test, not in the next one
+        waitUntil(1) { false }
         server.stop()
         System.clearProperty("store.url")
     }

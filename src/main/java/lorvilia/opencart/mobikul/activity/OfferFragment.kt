@@ -121,6 +121,8 @@ class OfferFragment : BaseActivity(), StringArrayListener,FilterChangeListener {
                     }
                     if (!data.products.isNullOrEmpty()) {
                         mBinding?.emptyView!!.visibility = View.GONE
+                        // onCreate and onResume both ask for page 1: a first page replaces the list.
+                        if (page == 1) products.clear()
                         data.products?.map {
                             // price, name, productId, special, formattedSpecial and promotional
                             // are asserted non-null for every product.

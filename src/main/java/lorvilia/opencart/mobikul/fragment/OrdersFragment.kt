@@ -70,7 +70,7 @@ class OrdersFragment : Fragment() {
         inner class Holder(val row: ActionItemBinding) : RecyclerView.ViewHolder(row.root)
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder =
-            Holder(DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.item_order, parent, false))
+            Holder(DataBindingUtil.inflate<ActionItemBinding>(LayoutInflater.from(parent.context), R.layout.item_order, parent, false))
 
         override fun onBindViewHolder(holder: Holder, position: Int) {
             holder.row.setItem(orders[position])

@@ -34,6 +34,8 @@ class ProductDetail : BaseModel() {
     @Expose @SerializedName("is_special_period") var is_speciasl_peroid: Boolean? = false
     @Expose @SerializedName("special_period") var special_peroid: specialPeroid? = null
     @Expose @SerializedName("time_slots") var time_slots: TimeSlot? = null
+    /** The options to pick: product_option_id, name, required and their product_option_value list. */
+    @Expose @SerializedName("options") var options: com.google.gson.JsonArray? = null
 
     /** The reviews link text, e.g. "My reviews (3)". */
     fun showReview(context: Context): String = context.getString(R.string.myreviews) + " (" + (reviews ?: "0") + ")"

@@ -1,0 +1,219 @@
+package lorvilia.opencart.mobikul
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.Result
+import com.marsil.app.R
+import lorvilia.opencart.mobikul.activity.EditPassword
+import lorvilia.opencart.mobikul.adapter.AddressAdapter
+import lorvilia.opencart.mobikul.databinding.EditPasswordBinding
+import lorvilia.opencart.mobikul.databinding.EmptyCartBinding
+import lorvilia.opencart.mobikul.databinding.LoginBinding2
+import lorvilia.opencart.mobikul.databinding.RecyclerBinding
+import lorvilia.opencart.mobikul.handlers.MainActivityHandler
+import lorvilia.opencart.mobikul.helper.AppConfig
+import lorvilia.opencart.mobikul.qrScanner.QrScanner
+import lorvilia.opencart.mobikul.utils.AppUtils
+import lorvilia.opencart.mobikul.qrScanner.Scanner
+import lorvilia.opencart.mobikul.session.CustomerViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.fakes.RoboMenuItem
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
+
+/** The data binding of an activity's content view. */
+fun <T : ViewDataBinding> binding(a: Activity): T = DataBindingUtil.getBinding(a.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+
+/** Opens a store session for the app, as the splash does. */
+fun StoreRule.startSession() = AppUtils.saveWkToken(RuntimeEnvironment.getApplication(), AppConfig.sharedPreferenceName,
+    AppConfig.tokenKey, storeCall(this, "common/apiLogin", "language" to "en")["wk_token"].asString)
+
+/** Logs in through the login screen. */
+fun StoreRule.logIn(email: String = "demo@example.com", password: String = "demo1234") {
+    startSession()
+    val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+    val b = binding<LoginBinding2>(login)
+    b.etUsername.setText(email)
+    b.etPassword.setText(password)
+    b.login.performClick()
+    assertTrue(StoreRule.waitUntil { login.isFinishing })
+}
+
+/** A call to the store as another device (e.g. its web site) makes it. */
+fun storeCall(store: StoreRule, path: String, vararg form: Pair<String, String>): JsonObject {
+    val c = URL(store.server.url() + path).openConnection() as HttpURLConnection
+    c.requestMethod = "POST"
+    c.doOutput = true
+    c.outputStream.use { o -> o.write(form.joinToString("&") { it.first + "=" + URLEncoder.encode(it.second, "UTF-8") }.toByteArray()) }
+    return c.inputStream.reader().use { JsonParser.parseReader(it).asJsonObject }
+}
+
+/** The views of type [T] under this view, in layout order. */
+inline fun <reified T : View> View.all(): List<T> = tree(this).filterIsInstance<T>()
+
+fun tree(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { tree(g.getChildAt(it)) } } ?: emptyList())
+
+/** Every text the latest dialog shows. */
+fun dialogText(): String {
+    val out = StringBuilder()
+    fun walk(v: View) {
+        if (v is TextView) out.append(v.text).append('\n')
+        if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+    }
+    ShadowDialog.getLatestDialog()?.window?.decorView?.let { walk(it) }
+    return out.toString()
+}
+
+/** Jobs 5, 54-56 and 59-62: sign-in and the account. */
+@RunWith(RobolectricTestRunner::class)
+class AccountTest {
+    @get:Rule
+    val store = StoreRule()
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun splashButtonsOpenLoginRegistrationAndGuestHome() {
+        val splash = Robolectric.buildActivity(SplashScreen::class.java).setup().get()
+        splash.loginMethod(View(splash))
+        val login = shadowOf(splash).nextStartedActivityForResult
+        assertEquals(LoginActivity::class.java.name, login.intent.component!!.className)
+        assertEquals(1010, login.requestCode)
+        splash.goToRegisterSplash(View(splash))
+        assertEquals(CreateAccountActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        splash.BrowseWithOutLogin(View(splash))
+        assertEquals("r", shadowOf(app).nextStartedActivity.getStringExtra("service"))
+    }
+
+    @Test
+    fun loginRefusesAnEmptyFieldAndAWrongPassword() {
+        store.startSession()
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val b = binding<LoginBinding2>(login)
+        b.login.performClick()
+        assertEquals(app.getString(R.string.email_is_required), b.etUsername.error)
+        b.etUsername.setText("demo@example.com")
+        b.etPassword.setText("wrong")
+        b.login.performClick()
+        assertTrue(StoreRule.waitUntil { "No match for e-mail address and/or password." in StoreRule.texts(login) })
+        assertFalse(CustomerViewModel(login).checkLoggedIn())
+        b.etPassword.setText("demo1234")
+        b.login.performClick()
+        assertTrue(StoreRule.waitUntil { login.isFinishing })
+        assertTrue(CustomerViewModel(login).checkLoggedIn())
+    }
+
+    @Test
+    fun registerWithTheStoresCountriesRefusesATakenEmail() {
+        store.startSession()
+        val reg = Robolectric.buildActivity(CreateAccountActivity::class.java).setup().get()
+        val b = reg.binding
+        assertTrue(StoreRule.waitUntil { (b.stateSpinner.adapter?.count ?: 0) > 1 })
+        assertEquals("Kuwait", b.countrySpinner.selectedItem)
+        b.stateSpinner.onItemSelectedListener!!.onItemSelected(b.stateSpinner, View(reg), 1, 1L)
+        b.firstName.setText("Nora"); b.lastName.setText("Ali"); b.telephone.setText("+96550000002")
+        b.email.setText("demo@example.com"); b.password.setText("nora1234"); b.confirmPassword.setText("nora1234")
+        b.registerButton.performClick()
+        assertTrue(StoreRule.waitUntil { ShadowToast.getTextOfLatestToast() == "This e-mail address is already registered." })
+        b.email.setText("nora@example.com")
+        b.registerButton.performClick()
+        assertEquals(LoginActivity::class.java.name, StoreRule.nextStarted()!!.component!!.className)
+        store.logIn("nora@example.com", "nora1234")
+    }
+
+    @Test
+    fun qrLoginAcceptsTheCodeTheStoreIssuedAndRefusesAnother() {
+        store.logIn()
+        val web = storeCall(store, "common/apiLogin")["wk_token"].asString
+        val code = storeCall(store, "customer/issueQrCode", "wk_token" to web)["code"].asString
+        val intro = Robolectric.buildActivity(QrScanner::class.java).setup().get()
+        binding<EmptyCartBinding>(intro).continueBtn.performClick()
+        val next = StoreRule.nextStarted()!!
+        for (text in listOf("not-a-code", code)) {
+            val scanner = StoreRule.launch<Scanner>(next)
+            scanner.r(Result(text, null, null, BarcodeFormat.QR_CODE))
+            assertTrue(StoreRule.waitUntil { scanner.isFinishing })
+            assertEquals(text == code, ShadowToast.getTextOfLatestToast() == app.getString(R.string.qr_code_login_msg))
+        }
+        assertEquals(0, storeCall(store, "customer/getNewsletter", "wk_token" to web)["error"].asInt)
+    }
+
+    @Test
+    fun logoutForgetsTheCustomerAndStartsAgainAsAGuest() {
+        store.logIn()
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        MainActivityHandler(host).onClickLogout(View(host))
+        assertEquals(SplashScreen::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
+        assertFalse(CustomerViewModel(host).checkLoggedIn())
+        MainActivityHandler(host).onClickWishlist(View(host))
+        assertEquals(LoginActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun passwordResetWithTheStoresOneTimeCode() {
+        store.startSession()
+        assertEquals(0, storeCall(store, "customer/sendOtp", "wk_token" to storeCall(store, "common/apiLogin")["wk_token"].asString,
+            "telephone" to "+96550000001")["error"].asInt)
+        val otp = store.server.sentMessages().last()["text"].asString.substringAfterLast(' ')
+        for (code in listOf("000000", otp)) {
+            val edit = Robolectric.buildActivity(EditPassword::class.java,
+                Intent(app, EditPassword::class.java).putExtra("phone", "+96550000001").putExtra("otp", code)).setup().get()
+            val b = binding<EditPasswordBinding>(edit)
+            b.newPassword.setText("new12345")
+            b.oldPassword.setText("new12345")
+            b.saveButton.performClick()
+            if (code != otp) assertTrue(StoreRule.waitUntil { "The verification code is wrong or has expired." in dialogText() })
+        }
+        assertEquals(LoginActivity::class.java.name, StoreRule.nextStarted()!!.component!!.className)
+        store.logIn(password = "new12345")
+    }
+
+    @Test
+    fun addressBookAddsAndEditsButKeepsTheDefault() {
+        store.logIn()
+        val book = Robolectric.buildActivity(AddrBookActivity::class.java).setup().get()
+        val list = binding<RecyclerBinding>(book).recyclerview
+        assertTrue(StoreRule.waitUntil { list.adapter?.itemCount == 1 })
+        book.onOptionsItemSelected(RoboMenuItem(1001))
+        val add = shadowOf(book).nextStartedActivityForResult
+        val form = StoreRule.launch<NewAddressForm>(add.intent)
+        val f = binding<lorvilia.opencart.mobikul.databinding.AddressFormBinding3>(form)
+        assertTrue(StoreRule.waitUntil { (f.regionSpinner.adapter?.count ?: 0) > 0 })
+        f.nameInput.setText("Nora Ali"); f.address1Input.setText("Block 1, Street 2"); f.cityInput.setText("Hawalli")
+        f.root.findViewById<View>(R.id.button).performClick()
+        assertTrue(StoreRule.waitUntil { form.isFinishing })
+        shadowOf(book).receiveResult(add.intent, Activity.RESULT_OK, null)
+        assertTrue(StoreRule.waitUntil { list.adapter?.itemCount == 2 })
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        // the binding hands edits to the view it holds as deleteIcon, deletions to editIcon
+        (list.findViewHolderForAdapterPosition(1) as AddressAdapter.AddressViewHolder).child.deleteIcon.performClick()
+        val edit = StoreRule.launch<NewAddressForm>(shadowOf(book).nextStartedActivityForResult.intent)
+        val e = binding<lorvilia.opencart.mobikul.databinding.AddressFormBinding3>(edit)
+        assertTrue(StoreRule.waitUntil { e.cityInput.text.toString() == "Hawalli" })
+        e.cityInput.setText("Salmiya")
+        e.root.findViewById<View>(R.id.button).performClick()
+        assertTrue(StoreRule.waitUntil { ShadowToast.getTextOfLatestToast() == "Your address has been updated." })
+        (list.findViewHolderForAdapterPosition(0) as AddressAdapter.AddressViewHolder).child.editIcon.performClick()
+        assertTrue(dialogText().contains(app.getString(R.string.warning_you_can_not_delete_your_default_address_)))
+    }
+}

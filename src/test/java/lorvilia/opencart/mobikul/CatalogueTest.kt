@@ -1,0 +1,219 @@
+package lorvilia.opencart.mobikul
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.TextView
+import com.marsil.app.R
+import lorvilia.opencart.mobikul.activity.ExploreProductActivity
+import lorvilia.opencart.mobikul.activity.OfferFragment
+import lorvilia.opencart.mobikul.activity.ReviewList
+import lorvilia.opencart.mobikul.adapter.ProductGridAdapter2
+import lorvilia.opencart.mobikul.category2.CategoryFragment
+import lorvilia.opencart.mobikul.fragment.BeautyColorFragment
+import lorvilia.opencart.mobikul.helper.AppConfig
+import lorvilia.opencart.mobikul.utils.AppUtils
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.io.File
+import org.junit.Assert.assertEquals
+import storeserver.StoreServer
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** Jobs 31 to 41: categories, product lists, explore, product page, cart and wishlist from lists, reviews. */
+@RunWith(RobolectricTestRunner::class)
+class CatalogueTest {
+    @get:Rule
+    val store = StoreRule()
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun english() = AppUtils.saveLanguage(app, "en")
+
+    private var other: StoreServer? = null
+
+    @After
+    fun stopOther() = other?.stop() ?: Unit
+
+    /** Points the app at a store of the usual data as [edit] changes it. */
+    private fun storeWith(edit: (JsonObject) -> Unit) {
+        val data = JsonParser.parseString(File(StoreServer.DEFAULT_DATA).readText()).asJsonObject
+        edit(data)
+        val file = File.createTempFile("store", ".json").apply { writeText(data.toString()); deleteOnExit() }
+        other = StoreServer.start(0, file.toPath())
+        System.setProperty("store.url", other!!.url())
+    }
+
+    /** The home page, from the start. Its offers count down by the millisecond: the specials here have no end. */
+    private fun home(edit: (JsonObject) -> Unit = {}): MainActivity {
+        storeWith { data ->
+            data.getAsJsonArray("products").forEach { (it.asJsonObject.get("special") as? JsonObject)?.remove("date_end") }
+            edit(data)
+        }
+        Robolectric.buildActivity(SplashScreen::class.java).setup()
+        return StoreRule.launch(StoreRule.nextStarted(20)!!)
+    }
+
+    private fun hostInHome(fragment: androidx.fragment.app.Fragment, main: MainActivity = home()): MainActivity {
+        val container = main.getBinding()!!.fragmentContainer!!
+        container.visibility = View.VISIBLE
+        main.supportFragmentManager.beginTransaction().add(container.id, fragment).commitNow()
+        return main
+    }
+
+    private fun shows(root: View, vararg texts: String) =
+        StoreRule.waitUntil { texts.all { find(root, it) != null } }
+
+    private fun find(v: View, text: String): View? {
+        if (!v.isShown) return null
+        if (v is TextView && v.text.toString().trim() == text) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    private fun texts(root: View): List<String> {
+        val out = ArrayList<String>()
+        fun walk(v: View) {
+            if (!v.isShown) return
+            if (v is TextView && v.text.isNotBlank()) out.add(v.text.toString())
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        return out
+    }
+
+    private fun Activity.root() = window.decorView
+
+    private fun category(id: String, name: String): CategoryActivity =
+        StoreRule.launch(Intent(app, CategoryActivity::class.java).putExtra("ID", id).putExtra("CATEGORY_NAME", name))
+
+    private fun CategoryActivity.list() = supportFragmentManager.findFragmentById(R.id.lnr_content) as CategoryFragment
+
+    private fun names(f: CategoryFragment) = f.adapter!!.getProducts().map { it.getProductName()!! }
+
+    private fun offers(type: String): OfferFragment =
+        StoreRule.launch(Intent(app, OfferFragment::class.java).putExtra("type", type))
+
+    private fun card(list: androidx.recyclerview.widget.RecyclerView, i: Int) =
+        (list.findViewHolderForAdapterPosition(i) as ProductGridAdapter2.ProductViewHolder).gridhomeBinding
+
+    private fun goOffline() {
+        val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(cm).setActiveNetworkInfo(null)
+    }
+
+    @Test
+    fun categoryProductsAreCachedForOffline() {
+        val page = category("20", "Women")
+        StoreRule.waitUntil { page.list().adapter != null }
+        assertEquals(listOf("Evening Gown", "Leather Sandals", "Linen Summer Dress"), names(page.list()).sorted())
+        goOffline()
+        val cached = category("20", "Women")
+        StoreRule.waitUntil { cached.list().adapter != null }
+        assertEquals(names(page.list()), names(cached.list()))
+    }
+
+    @Test
+    fun offlineCategoryNeverLoadedSaysNoConnection() {
+        goOffline()
+        val page = category("29", "Watches")
+        StoreRule.waitUntil(1) { false }
+        assertEquals(app.getString(R.string.intenet_unavailable), page.mBinding!!.titleText.text.toString())
+    }
+
+    @Test
+    fun exploreFromACategoryAndShare() {
+        val page = category("29", "Watches")
+        StoreRule.waitUntil { page.list().adapter != null }
+        page.list().mBinding.container.performClick()
+        val explore = StoreRule.launch<ExploreProductActivity>(StoreRule.nextStarted()!!)
+        assertTrue(texts(explore.root()).toString(), shows(explore.root(), "Chronograph Watch"))
+        explore.findViewById<View>(R.id.compareImage)?.performClick()
+        val chooser = StoreRule.nextStarted()!!
+        val shared = (chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT) ?: chooser).getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(shared, shared.contains("product_id=44") && shared.contains("name=Chronograph%20Watch"))
+    }
+
+    @Test
+    fun offersListTheSpecialsAndExploreThem() {
+        val offers = offers("offer_products")
+        val specials = listOf("Linen Summer Dress", "Leather Sandals", "Chronograph Watch", "Oud Eau de Parfum")
+        StoreRule.waitUntil { offers.productAdapter != null }
+        assertEquals(specials.sorted(), offers.products.map { it.name!! }.sorted())
+        offers.mBinding!!.loadingAnimation.performClick()
+        val explore = StoreRule.launch<ExploreProductActivity>(StoreRule.nextStarted()!!)
+        assertTrue(texts(explore.root()).toString(), shows(explore.root(), offers.products[0].name!!))
+    }
+
+    @Test
+    fun latestProductsAreNewestFirst() {
+        val latest = offers("latest_products")
+        StoreRule.waitUntil { latest.productAdapter != null }
+        assertEquals("Rose Body Mist", latest.products[0].name)
+    }
+
+    @Test
+    fun beautyListShowsTheBrandsProducts() {
+        val beauty = BeautyColorFragment()
+        hostInHome(beauty)
+        StoreRule.waitUntil { beauty.products.isNotEmpty() }
+        assertEquals(listOf("Leather Sandals", "Linen Summer Dress", "Oud Eau de Parfum"), beauty.products.map { it.name!! }.sorted())
+    }
+
+    @Test
+    fun sectionAndBrandListsShowTheirProducts() {
+        val section = StoreRule.launch<CategoryActivity>(Intent(app, CategoryActivity::class.java)
+            .putExtra("type", "product-4").putExtra("section", "section").putExtra("name", "Perfume"))
+        StoreRule.waitUntil { section.list().adapter != null }
+        assertEquals(listOf("Oud Eau de Parfum", "Rose Body Mist"), names(section.list()).sorted())
+        val brand = StoreRule.launch<CategoryActivity>(Intent(app, CategoryActivity::class.java).putExtra("manufacturer_id", "5"))
+        StoreRule.waitUntil { brand.list().adapter != null }
+        assertEquals(listOf("Chronograph Watch", "Field Watch"), names(brand.list()).sorted())
+    }
+
+    @Test
+    fun addToCartFromAListFillsTheStoresCartAndTheBadge() {
+        val offers = offers("offer_products")
+        StoreRule.waitUntil { offers.productAdapter != null }
+        val list = offers.mBinding!!.itemList
+        StoreRule.waitUntil { list.childCount > 0 }
+        // the watch has no options: it goes straight to the cart
+        val watch = offers.products.indexOfFirst { it.productId == "44" }
+        list.scrollToPosition(watch)
+        StoreRule.waitUntil { list.findViewHolderForAdapterPosition(watch) != null }
+        card(list, watch).container3.performClick()
+        assertTrue(StoreRule.waitUntil { AppUtils.getString(app, AppConfig.cartItemsKey) == "1" })
+        // the dress needs a size: its page opens instead
+        val dress = offers.products.indexOfFirst { it.productId == "40" }
+        list.scrollToPosition(dress)
+        StoreRule.waitUntil { list.findViewHolderForAdapterPosition(dress) != null }
+        card(list, dress).container3.performClick()
+        val next = StoreRule.nextStarted()!!
+        assertEquals(ViewProductSimple::class.java.name, next.component!!.className)
+        assertEquals("40", next.getStringExtra("idOfProduct"))
+        assertEquals("1", AppUtils.getString(app, AppConfig.cartItemsKey))
+    }
+
+    @Test
+    fun productReviewsListTheStoresReviews() {
+        val reviews = StoreRule.launch<ReviewList>(Intent(app, ReviewList::class.java).putExtra("id", "40").putExtra("title", "Linen Summer Dress"))
+        assertTrue(texts(reviews.root()).toString(), shows(reviews.root(), "Sara", "Mona"))
+    }
+
+}

@@ -1,0 +1,107 @@
+package lorvilia.opencart.mobikul
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import android.webkit.WebView
+import lorvilia.opencart.mobikul.activity.BrowerByBrands
+import lorvilia.opencart.mobikul.activity.CMSPage
+import lorvilia.opencart.mobikul.activity.CustomActivity
+import lorvilia.opencart.mobikul.datamodel.ImageItem
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Jobs 3 and 13-24: home page navigation against the store server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class HomeNavigationTest {
+    @get:Rule
+    val store = StoreRule()
+
+    private fun views(root: View, out: MutableList<View> = ArrayList()): List<View> {
+        if (root.visibility == View.VISIBLE) {
+            out.add(root)
+            if (root is ViewGroup) for (i in 0 until root.childCount) views(root.getChildAt(i), out)
+        }
+        return out
+    }
+
+    private inline fun <reified T : View> Activity.find(crossinline test: (T) -> Boolean = { true }): T? =
+        views(window.decorView).filterIsInstance<T>().firstOrNull { test(it) }
+
+    /** Waits for a view the activity shows, lays it out and taps it; returns the next screen's intent. */
+    private fun tap(activity: Activity, what: (View) -> Boolean): Intent {
+        var view: View? = null
+        StoreRule.waitUntil { view = views(activity.window.decorView).firstOrNull(what); view != null }
+        assertTrue(StoreRule.texts(activity).toString(), view!!.performClick())
+        return StoreRule.nextStarted()!!
+    }
+
+    private fun showsText(activity: Activity, value: String) =
+        StoreRule.waitUntil { StoreRule.texts(activity).contains(value) }
+
+    @Test
+    fun splashAdvertOpensItsCategory() {
+        val splash = Robolectric.buildActivity(SplashScreen::class.java).setup().get()
+        val next = tap(splash) { (it.parent as? View)?.id == android.R.id.content && it.hasOnClickListeners() }
+        assertEquals(CategoryActivity::class.java.name, next.component!!.className)
+        assertEquals("20", next.getStringExtra("ID"))
+        val category = StoreRule.launch<CategoryActivity>(next)
+        assertTrue(StoreRule.texts(category).toString(), showsText(category, "نساء"))
+    }
+
+    private fun customPage(): CustomActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), CustomActivity::class.java).putExtra("section_id", "1")
+        return StoreRule.launch(intent)
+    }
+
+    @Test
+    fun customPageShowsItsSections() {
+        val page = customPage()
+        assertTrue(StoreRule.texts(page).toString(), showsText(page, "الأكثر مبيعاً"))
+        assertTrue(StoreRule.texts(page).contains("عطور"))
+    }
+
+    @Test
+    fun allBrandsListsTheStoresBrandsAndOpensOne() {
+        val brands = arrayListOf(ImageItem("Lumen", "", "5", null), ImageItem("Sahra", "", "7", null))
+        val intent = Intent(RuntimeEnvironment.getApplication(), BrowerByBrands::class.java).putExtra("data", brands)
+        val page = StoreRule.launch<BrowerByBrands>(intent)
+        val list = page.find<RecyclerView>()!!
+        StoreRule.waitUntil { list.childCount == 2 }
+        assertTrue(list.getChildAt(1).performClick())
+        val next = StoreRule.nextStarted()!!
+        assertEquals(CategoryActivity::class.java.name, next.component!!.className)
+        assertEquals("7", next.getStringExtra("manufacturer_id"))
+    }
+
+    @Test
+    fun notificationsListShowsTheStoresNotifications() {
+        val page = StoreRule.launch<NotificationActivity>(Intent(RuntimeEnvironment.getApplication(), NotificationActivity::class.java))
+        assertTrue(StoreRule.texts(page).toString(), StoreRule.waitUntil { StoreRule.texts(page).any { it.startsWith("عروض نهاية الأسبوع") } })
+    }
+
+    @Test
+    fun bottomNavigationOpensTheNotifications() {
+        Robolectric.buildActivity(SplashScreen::class.java).setup()
+        val main = StoreRule.launch<MainActivity>(StoreRule.nextStarted(20)!!)
+        StoreRule.waitUntil(3) { false }
+        assertTrue(main.getBinding()!!.bottomNavLayout!!.wishlistLayout.performClick())
+        assertEquals(NotificationActivity::class.java.name, StoreRule.nextStarted()!!.component!!.className)
+    }
+
+    @Test
+    fun informationPageLoadsFromTheStore() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), CMSPage::class.java).putExtra("title", "من نحن").putExtra("id", "4")
+        val web = StoreRule.launch<CMSPage>(intent).find<WebView>()!!
+        assertTrue(StoreRule.waitUntil { shadowOf(web).lastLoadDataWithBaseURL?.data?.contains("متجر صغير") == true })
+    }
+}
