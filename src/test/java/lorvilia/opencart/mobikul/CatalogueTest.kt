@@ -216,4 +216,26 @@ class CatalogueTest {
         assertTrue(texts(reviews.root()).toString(), shows(reviews.root(), "Sara", "Mona"))
     }
 
+    @Test
+    fun productPageShowsTheProductAndWantsItsRequiredOption() {
+        val offers = offers("offer_products")
+        StoreRule.waitUntil { offers.productAdapter != null }
+        val list = offers.mBinding!!.itemList
+        val dress = offers.products.indexOfFirst { it.productId == "40" }
+        list.scrollToPosition(dress)
+        StoreRule.waitUntil { list.findViewHolderForAdapterPosition(dress) != null }
+        card(list, dress).container3.performClick()
+        val page = StoreRule.launch<ViewProductSimple>(StoreRule.nextStarted()!!)
+        assertTrue(texts(page.root()).toString(), shows(page.root(), "Linen Summer Dress", "18.500 KD"))
+        val add = listOf(R.string.add_to_cart, R.string.added_to_cart).firstNotNullOf { find(page.root(), app.getString(it)) }
+        add.performClick()
+        assertTrue(StoreRule.waitUntil { ShadowToast.getTextOfLatestToast() == "Please choose: Size" })
+        assertEquals(null, AppUtils.getString(app, AppConfig.cartItemsKey))
+        var size = find(page.root(), "S")!!
+        while (size.id != R.id.ll_parent) size = size.parent as View
+        size.performClick()
+        add.performClick()
+        assertTrue(StoreRule.waitUntil { AppUtils.getString(app, AppConfig.cartItemsKey) == "1" })
+    }
+
 }

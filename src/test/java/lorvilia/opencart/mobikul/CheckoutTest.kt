@@ -195,6 +195,24 @@ class CheckoutTest {
         assertNull(checkout.supportFragmentManager.findFragmentByTag(ConfirmOrderFragment::class.java.simpleName))
     }
 
+    @Test
+    fun addressStepRefusesToGoOnForACustomerWithoutAddresses() {
+        Robolectric.buildActivity(SplashScreen::class.java).setup()
+        StoreRule.nextStarted(20)
+        api().customerRegister(token(), "Noor", "Ali", "noor@example.com", "+96550000009", "pass1234", "pass1234", "0", "", "", "", "").execute()
+        api().addToCart(token(), "48", "1", null).execute()
+        val cart = StoreRule.launch<Cart>(android.content.Intent(app, Cart::class.java))
+        StoreRule.waitUntil { rows(cart) > 0 }
+        cartBinding(cart).footerLayout.performClick()
+        val checkout = StoreRule.launch<CheckoutActivity>(StoreRule.nextStarted()!!)
+        val payment = bind<ShippingAddressBinding>(step(checkout, PaymentAddressFragment::class.java).requireView())
+        StoreRule.waitUntil { payment.countrySpinner.adapter != null }
+        assertEquals(0, payment.countrySpinner.adapter.count)
+        payment.continueCheckoutShippingMethod.performClick()
+        StoreRule.waitUntil(1) { false }
+        assertNull(checkout.supportFragmentManager.findFragmentByTag(ShippingAddressFragment::class.java.simpleName))
+    }
+
     private fun click(binding: ViewCartBinding, field: String) =
         (binding.javaClass.getDeclaredField(field).apply { isAccessible = true }.get(binding) as View).performClick()
 

@@ -6,10 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import android.webkit.WebView
+import com.marsil.app.R
 import lorvilia.opencart.mobikul.activity.BrowerByBrands
+import lorvilia.opencart.mobikul.adapter.CurrencyAdapter
+import lorvilia.opencart.mobikul.adapter.SocialLinksAdapter
 import lorvilia.opencart.mobikul.activity.CMSPage
 import lorvilia.opencart.mobikul.activity.CustomActivity
 import lorvilia.opencart.mobikul.datamodel.ImageItem
+import lorvilia.opencart.mobikul.helper.AppConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -19,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.RoboMenuItem
 
 /** Jobs 3 and 13-24: home page navigation against the store server stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -103,5 +108,52 @@ class HomeNavigationTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), CMSPage::class.java).putExtra("title", "من نحن").putExtra("id", "4")
         val web = StoreRule.launch<CMSPage>(intent).find<WebView>()!!
         assertTrue(StoreRule.waitUntil { shadowOf(web).lastLoadDataWithBaseURL?.data?.contains("متجر صغير") == true })
+    }
+
+    /** Runs the start: splash, then the home page it opens, once the home has loaded. */
+    private fun home(): MainActivity {
+        Robolectric.buildActivity(SplashScreen::class.java).setup()
+        val main = StoreRule.launch<MainActivity>(StoreRule.nextStarted(20)!!)
+        StoreRule.waitUntil(3) { false }
+        return main
+    }
+
+    /** Taps the first clickable view of row [row] in the home's list shown by an adapter of [type]. */
+    private fun tapRow(main: MainActivity, type: Class<*>, row: Int): Intent {
+        var list: RecyclerView? = null
+        fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+        StoreRule.waitUntil { list = all(main.window.decorView).filterIsInstance<RecyclerView>().firstOrNull { type.isInstance(it.adapter) && it.adapter!!.itemCount > row }; list != null }
+        list!!.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list!!.layout(0, 0, 1080, 1920)
+        assertTrue(all(list!!.getChildAt(row)).first { it.hasOnClickListeners() }.performClick())
+        return StoreRule.nextStarted()!!
+    }
+
+    @Test
+    fun languageChangeIsRememberedAndRestartsFromTheSplash() {
+        home().onOptionsItemSelected(RoboMenuItem(R.id.lang_menu))
+        assertEquals(SplashScreen::class.java.name, StoreRule.nextStarted()!!.component!!.className)
+        val main = home()
+        assertTrue(StoreRule.texts(main).toString(), showsText(main, "Women"))
+    }
+
+    @Test
+    fun currencyChangeRestartsFromTheSplash() {
+        assertEquals(SplashScreen::class.java.name, tapRow(home(), CurrencyAdapter::class.java, 1).component!!.className)
+    }
+
+    @Test
+    fun socialLinkOpensItsUrl() {
+        val next = tapRow(home(), SocialLinksAdapter::class.java, 0)
+        assertEquals(Intent.ACTION_VIEW, next.action)
+        assertEquals("https://example.com/instagram", next.dataString)
+    }
+
+    @Test
+    fun toolbarWishlistOpensTheWishlistForACustomer() {
+        val main = home()
+        main.getSharedPreferences(AppConfig.customerSharedPreferenceName, 0).edit().putBoolean("isLoggedIn", true).commit()
+        main.onOptionsItemSelected(RoboMenuItem(R.id.wishlist))
+        assertEquals(MyWishlistActivity::class.java.name, StoreRule.nextStarted()!!.component!!.className)
     }
 }
