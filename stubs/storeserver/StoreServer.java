@@ -384,12 +384,13 @@ public final class StoreServer {
         JsonArray brands = carousel(s, manufacturersIn(id));
         if (brands.size() > 0) sequence.add("carousel");
         if (children.size() > 0) sequence.add("categories");
-        sequence.add("product-category-" + id);
+        // the app takes the section id as the part after the first "-" of the key
+        sequence.add("product-category" + id);
         JsonObject out = page(s, sequence);
         out.add("categories", children);
         out.add("carousel", brands);
         JsonObject section = new JsonObject();
-        section.addProperty("id", "category-" + id);
+        section.addProperty("id", "category" + id);
         section.add("title", category.get("name"));
         section.addProperty("display", "g");
         section.addProperty("source", "category:" + id);
@@ -530,7 +531,8 @@ public final class StoreServer {
         out.addProperty("gdpr_notification_status", settings.get("gdpr_notification_status").getAsInt());
         JsonObject customer = customer(s);
         out.addProperty("partner", customer != null && "approved".equals(str(customer, "seller")) ? 1 : 0);
-        out.addProperty("partner_approve_required", settings.get("partner_approve_required").getAsBoolean());
+        // the customer's request to become a seller waits for the store's approval
+        out.addProperty("partner_approve_required", customer != null && "pending".equals(str(customer, "seller")));
         out.addProperty("update_alert", settings.get("update_alert").getAsBoolean());
         return out;
     }

@@ -28,6 +28,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.AdapterView
 import android.widget.AutoCompleteTextView
 import android.widget.ImageView
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.appcompat.app.AppCompatDelegate
@@ -553,8 +554,9 @@ class MainActivity : BaseActivity() {
     }
 
     private fun setMainPageData() {
-        // The container is cleared before the null check, so a null homeData leaves it empty.
+        // The containers are cleared before the null check, so a null homeData leaves them empty.
         home_page_container.removeAllViews()
+        findViewById<LinearLayout>(ViewIds.llMainPage).removeAllViews()
         val home = homeData ?: return
 
         // Sections are added in home_sequence order. A key that matches none of the branches adds

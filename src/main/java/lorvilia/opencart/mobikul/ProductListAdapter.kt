@@ -25,7 +25,7 @@ class ProductListAdapter(private val activity: Activity, products: List<Product>
     }
 
     private val products = ArrayList(products)
-    private var viewType = gridViewType
+    private var viewType = if (activity.getSharedPreferences("categoryView", 0).getBoolean("isGridView", false)) gridViewType else listViewType
     private val handler = CategoryActivityHandler(activity, activity as? FilterChangeListener)
 
     class ProductViewHolder(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root)

@@ -7,7 +7,9 @@ import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
+import android.widget.Button
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.marsil.app.R
 import lorvilia.opencart.mobikul.activity.DashBoard
@@ -174,5 +176,54 @@ class AccountListsTest {
         send.performClick()
         toast("Your enquiry has been sent.")
         assertEquals("Do you deliver to Jahra?", store.server.enquiries().single()["enquiry"].asString)
+    }
+
+    /** The home the start opens, and its offer to become a seller. */
+    private fun sellerOffer(): TextView {
+        lorvilia.opencart.mobikul.utils.AppUtils.saveLanguage(app, "en")
+        Robolectric.buildActivity(SplashScreen::class.java).setup()
+        val main = StoreRule.launch<MainActivity>(StoreRule.nextStarted(20)!!)
+        return main.window.decorView.all<TextView>().single { it.text == app.getString(R.string.become_a_seller) }
+    }
+
+    /** The become-a-seller dialog the home offers: a guest logs in first. */
+    private fun sellerDialog(): android.app.Dialog {
+        val offer = sellerOffer()
+        offer.performClick()
+        store.logIn(intent = StoreRule.nextStarted()!!.also { assertEquals(LoginActivity::class.java.name, it.component!!.className) })
+        offer.performClick()
+        // ready once its binding has run
+        return ShadowDialog.getLatestDialog().also { d -> assertTrue(StoreRule.waitUntil { save(d).hasOnClickListeners() }) }
+    }
+
+    private fun save(d: android.app.Dialog) = d.window!!.decorView.all<Button>().single()
+
+    @Test
+    fun becomeASellerFromTheHomeIsRecordedByTheStore() {
+        val dialog = sellerDialog()
+        dialog.findViewById<EditText>(R.id.shop).setText("Sara's Scents")
+        dialog.findViewById<EditText>(R.id.desc).setText("Home-made perfumes")
+        save(dialog).performClick()
+        assertTrue(StoreRule.waitUntil { !dialog.isShowing })
+        toast("Your request has been sent for approval.")
+        // once the store has the request, the home no longer offers it
+        val offer = sellerOffer()
+        assertTrue(StoreRule.waitUntil { !offer.isShown })
+    }
+
+    @Test
+    fun sellerRequestNeedsAShopNameAndIsRefusedWhenAlreadyMade() {
+        val dialog = sellerDialog()
+        val shop = dialog.findViewById<EditText>(R.id.shop)
+        save(dialog).performClick()
+        assertEquals(app.getString(R.string.shop_name_validation), shop.error)
+        val web = storeCall(store, "common/apiLogin")["wk_token"].asString
+        storeCall(store, "customer/login", "wk_token" to web, "email" to "demo@example.com", "password" to "demo1234")
+        storeCall(store, "customer/becomeSeller", "wk_token" to web, "shop_name" to "Sara's Scents", "description" to "Perfumes")
+        shop.setText("Sara's Scents")
+        dialog.findViewById<EditText>(R.id.desc).setText("Perfumes")
+        save(dialog).performClick()
+        toast("You have already asked to become a seller.")
+        assertTrue(dialog.isShowing)
     }
 }

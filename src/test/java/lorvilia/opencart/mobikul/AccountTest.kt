@@ -13,10 +13,12 @@ import com.google.gson.JsonParser
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
 import com.marsil.app.R
+import lorvilia.opencart.mobikul.activity.DashBoard
 import lorvilia.opencart.mobikul.activity.EditPassword
 import lorvilia.opencart.mobikul.adapter.AddressAdapter
 import lorvilia.opencart.mobikul.databinding.EditPasswordBinding
 import lorvilia.opencart.mobikul.databinding.EmptyCartBinding
+import lorvilia.opencart.mobikul.databinding.FragmentProfileBinding
 import lorvilia.opencart.mobikul.databinding.LoginBinding2
 import lorvilia.opencart.mobikul.databinding.RecyclerBinding
 import lorvilia.opencart.mobikul.handlers.MainActivityHandler
@@ -49,10 +51,10 @@ fun <T : ViewDataBinding> binding(a: Activity): T = DataBindingUtil.getBinding(a
 fun StoreRule.startSession() = AppUtils.saveWkToken(RuntimeEnvironment.getApplication(), AppConfig.sharedPreferenceName,
     AppConfig.tokenKey, storeCall(this, "common/apiLogin", "language" to "en")["wk_token"].asString)
 
-/** Logs in through the login screen. */
-fun StoreRule.logIn(email: String = "demo@example.com", password: String = "demo1234") {
-    startSession()
-    val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+/** Logs in through the login screen (opened with [intent] if given, else in a new session). */
+fun StoreRule.logIn(email: String = "demo@example.com", password: String = "demo1234", intent: Intent? = null) {
+    if (intent == null) startSession()
+    val login = Robolectric.buildActivity(LoginActivity::class.java, intent ?: Intent(RuntimeEnvironment.getApplication(), LoginActivity::class.java)).setup().get()
     val b = binding<LoginBinding2>(login)
     b.etUsername.setText(email)
     b.etPassword.setText(password)
@@ -167,6 +169,34 @@ class AccountTest {
         assertFalse(CustomerViewModel(host).checkLoggedIn())
         MainActivityHandler(host).onClickWishlist(View(host))
         assertEquals(LoginActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun profileTabOffersAGuestLogInThenShowsTheCustomerAndTheirAccount() {
+        Robolectric.buildActivity(SplashScreen::class.java).setup()
+        val home = Robolectric.buildActivity(MainActivity::class.java, StoreRule.nextStarted(20)).setup()
+        val main = home.get()
+        assertTrue(main.getBinding()!!.bottomNavLayout!!.accountLayout.performClick())
+        var tab: FragmentProfileBinding? = null
+        assertTrue(StoreRule.waitUntil { tab = main.supportFragmentManager.findFragmentByTag("UserFragment")?.view?.let { DataBindingUtil.getBinding(it) }; tab != null })
+        val p = tab!!
+        // a guest sees log in (held as orderCountText) and sign up (addressLayout); the account option (versionText) asks to log in
+        assertTrue(p.orderCountText.isShown && p.addressLayout.isShown)
+        assertFalse(p.addressText.isShown)
+        p.versionText.performClick()
+        assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivityForResult.intent.component!!.className)
+        p.orderCountText.performClick()
+        val login = shadowOf(main).nextStartedActivityForResult
+        assertEquals(1010, login.requestCode)
+        store.logIn(intent = login.intent)
+        shadowOf(main).receiveResult(login.intent, Activity.RESULT_OK, null)
+        home.pause().resume()
+        // the name_customer view, held as addressText
+        assertTrue(p.addressText.isShown)
+        assertEquals("Sara Ahmad", p.addressText.text.toString())
+        assertFalse(p.orderCountText.isShown)
+        p.versionText.performClick()
+        assertEquals(DashBoard::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 
     @Test

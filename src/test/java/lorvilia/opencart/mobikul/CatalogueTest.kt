@@ -238,4 +238,101 @@ class CatalogueTest {
         assertTrue(StoreRule.waitUntil { AppUtils.getString(app, AppConfig.cartItemsKey) == "1" })
     }
 
+    /** The view showing [text] in the dialog last shown, once laid out. */
+    private fun inLatestDialog(text: String): View {
+        val root = ShadowDialog.getLatestDialog().window!!.decorView
+        assertTrue(texts(root).toString(), StoreRule.waitUntil { find(root, text) != null })
+        return find(root, text)!!
+    }
+
+    @Test
+    fun sortSheetReordersTheCategory() {
+        val page = category("20", "Women")
+        StoreRule.waitUntil { page.list().adapter != null }
+        page.list().mBinding.lorviliaCategoryListContainer.performClick()
+        var option = inLatestDialog("Name (Z - A)")
+        while (!option.hasOnClickListeners()) option = option.parent as View
+        option.performClick()
+        val zToA = listOf("Linen Summer Dress", "Leather Sandals", "Evening Gown")
+        assertTrue(names(page.list()).toString(), StoreRule.waitUntil { names(page.list()) == zToA })
+        // the list starts as the stored view mode (a list); the switch makes it a grid of cards
+        val list = page.list().mBinding.lorviliaCategoryalList
+        assertEquals(ProductListAdapter.listViewType, list.adapter!!.getItemViewType(0))
+        page.list().mBinding.lorviliaCategorylBanner.performClick()
+        assertTrue(list.layoutManager is androidx.recyclerview.widget.GridLayoutManager)
+        assertEquals(ProductListAdapter.gridViewType, list.adapter!!.getItemViewType(0))
+    }
+
+    @Test
+    fun categoryTabShowsTheStoresCategoriesAndOpensOne() {
+        val main = home()
+        main.getBinding()!!.bottomNavLayout!!.categoryLayout.performClick()
+        val tab = main.getBinding()!!.fragmentContainer
+        assertTrue(texts(tab).toString(), shows(tab, "Women", "Men"))
+        var tile = find(tab, "Men")!!
+        while (!tile.hasOnClickListeners()) tile = tile.parent as View
+        tile.performClick()
+        val next = StoreRule.nextStarted()!!
+        assertEquals(CategoryActivity::class.java.name, next.component!!.className)
+        assertEquals(listOf("18", "Men"), listOf(next.getStringExtra("ID"), next.getStringExtra("CATEGORY_NAME")))
+    }
+
+    @Test
+    fun filterDialogKeepsTheCheckedFilter() {
+        val page = category("20", "Women")
+        StoreRule.waitUntil { page.list().adapter != null }
+        page.list().mBinding.lorviliaCategoryLlListDivContainer.performClick()
+        (inLatestDialog("Evening") as CheckBox).isChecked = true
+        assertEquals(setOf("2"), CategoryActivity.getSelectedFilters())
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.applyButton).performClick()
+        assertTrue(names(page.list()).toString(), StoreRule.waitUntil { names(page.list()) == listOf("Evening Gown") })
+    }
+
+    @Test
+    fun scrollingToTheLastProductLoadsTheNextPage() {
+        storeWith { data ->
+            val watch = data.getAsJsonArray("products").first { it.asJsonObject["id"].asString == "45" }
+            for (i in 100..119) data.getAsJsonArray("products").add(watch.deepCopy().asJsonObject.apply { addProperty("id", "$i") })
+        }
+        val page = category("29", "Watches")
+        StoreRule.waitUntil { page.list().adapter != null }
+        assertEquals(20, names(page.list()).size)
+        val list = page.list().mBinding.lorviliaCategoryalList
+        list.measure(0, 0); list.layout(0, 0, 1000, 1)
+        list.scrollToPosition(19)
+        list.measure(0, 0); list.layout(0, 0, 1000, 1)
+        assertTrue(names(page.list()).size.toString(), StoreRule.waitUntil { names(page.list()).size == 22 })
+    }
+
+    @Test
+    fun categoryTreeShowsAParentsChildrenAndOpensOne() {
+        val tab = hostInHome(lorvilia.opencart.mobikul.category.CategoryFragment()).getBinding()!!.fragmentContainer
+        assertTrue(texts(tab).toString(), shows(tab, "Women", "Men", "Beauty", "Dresses", "Shoes"))
+        val parents = tab.findViewById<android.widget.ListView>(R.id.lv_tabs)
+        parents.performItemClick(find(parents, "Men"), 1, 1)
+        assertTrue(texts(tab).toString(), shows(tab, "Shirts", "Watches"))
+        find(tab, "Watches")!!.performClick()
+        val next = StoreRule.nextStarted()!!
+        assertEquals(CategoryActivity::class.java.name, next.component!!.className)
+        assertEquals(listOf("18_29", "Watches"), listOf(next.getStringExtra("ID"), next.getStringExtra("CATEGORY_NAME")))
+    }
+
+    @Test
+    fun wishlistFromAListAddsThenRemoves() {
+        store.logIn()
+        val page = category("29", "Watches")
+        StoreRule.waitUntil { page.list().adapter != null }
+        val list = page.list().mBinding.lorviliaCategoryalList
+        list.measure(0, 0); list.layout(0, 0, 1000, 4000)
+        val watch = page.list().adapter!!.getProducts().first { it.productId == "45" }
+        val row = list.findViewHolderForAdapterPosition(page.list().adapter!!.getProducts().indexOf(watch)) as ProductListAdapter.ProductViewHolder
+        for (said in listOf("Added to your wishlist.", "Removed from your wishlist.")) {
+            // the answer is a modal dialog that closes itself: the next tap comes after it
+            assertTrue(StoreRule.waitUntil { ShadowDialog.getShownDialogs().none { it.isShowing } })
+            (row.binding as lorvilia.opencart.mobikul.databinding.ProductListItemBinding).searchAddtowish.performClick()
+            assertTrue(said, StoreRule.waitUntil { ShadowDialog.getShownDialogs().any { it.isShowing && said in texts(it.window!!.decorView).joinToString() } })
+            assertEquals(said.startsWith("Added"), watch.isInWishlist)
+        }
+    }
+
 }

@@ -4,14 +4,19 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import android.webkit.WebView
 import com.marsil.app.R
 import lorvilia.opencart.mobikul.activity.BrowerByBrands
 import lorvilia.opencart.mobikul.adapter.CurrencyAdapter
+import lorvilia.opencart.mobikul.adapter.LeftNavAdapter
 import lorvilia.opencart.mobikul.adapter.SocialLinksAdapter
 import lorvilia.opencart.mobikul.activity.CMSPage
 import lorvilia.opencart.mobikul.activity.CustomActivity
+import lorvilia.opencart.mobikul.activity.OfferFragment
+import lorvilia.opencart.mobikul.databinding.ItemViewPagerBannerBinding
 import lorvilia.opencart.mobikul.datamodel.ImageItem
 import lorvilia.opencart.mobikul.helper.AppConfig
 import org.junit.Assert.assertEquals
@@ -155,5 +160,53 @@ class HomeNavigationTest {
         main.getSharedPreferences(AppConfig.customerSharedPreferenceName, 0).edit().putBoolean("isLoggedIn", true).commit()
         main.onOptionsItemSelected(RoboMenuItem(R.id.wishlist))
         assertEquals(MyWishlistActivity::class.java.name, StoreRule.nextStarted()!!.component!!.className)
+    }
+
+    @Test
+    fun sliderBannerOpensItsProduct() {
+        val next = tap(home()) { it.contentDescription == "ساعة كرونوغراف" && it.hasOnClickListeners() }
+        assertEquals(ViewProductSimple::class.java.name, next.component!!.className)
+        assertEquals("44", next.getStringExtra("idOfProduct"))
+    }
+
+    /** Taps the banner of type "home_category" (store data: category 20, "نساء") that the activity shows. */
+    private fun tapHomeCategoryBanner(activity: Activity) {
+        var banner: View? = null
+        StoreRule.waitUntil { banner = views(activity.window.decorView).firstOrNull { it.hasOnClickListeners() && (DataBindingUtil.getBinding<ViewDataBinding>(it.parent as View) as? ItemViewPagerBannerBinding)?.item?.type == "home_category" }; banner != null }
+        assertTrue(banner!!.performClick())
+    }
+
+    @Test
+    fun homeCategoryBannerShowsThatCategoryInsideHome() {
+        val main = home()
+        tapHomeCategoryBanner(main)
+        assertTrue("وصل حديثاً" in StoreRule.texts(main))
+        // the category's own product section, titled with its name, joins the drawer's row of that name;
+        // the home's own sections are gone
+        assertTrue(StoreRule.texts(main).toString(), StoreRule.waitUntil { StoreRule.texts(main).let { t -> t.count { it == "نساء" } == 2 && "وصل حديثاً" !in t } })
+        assertEquals(listOf("carousel", "categories", "product-category20"), MainActivity.homeData!!.home_sequence)
+    }
+
+    @Test
+    fun homeCategoryBannerOnACustomPageReplacesItsSections() {
+        val page = customPage()
+        tapHomeCategoryBanner(page)
+        assertTrue(StoreRule.texts(page).toString(), StoreRule.waitUntil { StoreRule.texts(page).let { "نساء" in it && "الأكثر مبيعاً" !in it } })
+    }
+
+    @Test
+    fun offersBannerOpensTheOffersUnderTheOffersTitle() {
+        val next = tap(home()) { it.contentDescription == "العروض" && it.hasOnClickListeners() }
+        assertEquals(OfferFragment::class.java.name, next.component!!.className)
+        assertEquals("Offers", next.getStringExtra("title"))
+        assertEquals("offer_products", next.getStringExtra("type"))
+    }
+
+    @Test
+    fun drawerCategoryOpensItsProducts() {
+        val next = tapRow(home(), LeftNavAdapter::class.java, 0)
+        assertEquals(CategoryActivity::class.java.name, next.component!!.className)
+        assertEquals("20", next.getStringExtra("ID"))
+        assertEquals("نساء", next.getStringExtra("CATEGORY_NAME"))
     }
 }

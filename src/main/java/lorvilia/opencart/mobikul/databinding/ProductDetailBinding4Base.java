@@ -27,79 +27,80 @@ import lorvilia.opencart.mobikul.model.getproduct.ProductDetail;
 /**
  * The names ProductDetailBinding4 (layout activity_view_product_simple) gives to the views and
  * variables of ProductDetailBinding3. Each view arrives at the same position as in
- * ProductDetailBinding3's constructor and is passed on unchanged, so callers holding a
- * ProductDetailBinding3 see the same views under its names.
+ * ProductDetailBinding3's constructor and is passed on unchanged; each name here is read from
+ * the ProductDetailBinding3 field that holds the same view once its constructor has run, so
+ * callers holding a ProductDetailBinding3 see the same views under its names.
  */
 public abstract class ProductDetailBinding4Base extends ProductDetailBinding3 {
 
 	@NonNull
-	public final LinearLayout priceContainer;
+	public final LinearLayout priceContainer = ageLimitLayout;
 	@NonNull
-	public final LinearLayout reviewContainer;
+	public final LinearLayout reviewContainer = bestSeller;
 	@NonNull
-	public final TextView discountText;
+	public final TextView discountText = textView5;
 	@NonNull
-	public final AppCompatButton buyNowButton;
+	public final AppCompatButton buyNowButton = appCompatButton;
 	@NonNull
-	public final RelativeLayout optionsContainer;
+	public final RelativeLayout optionsContainer = relativeLayout2;
 	@NonNull
-	public final LinearLayout tabLayout;
+	public final LinearLayout tabLayout = linearLayout11;
 	@NonNull
-	public final LinearLayout ratingLayout;
+	public final LinearLayout ratingLayout = linearLayout12;
 	@NonNull
-	public final TextView ratingText;
+	public final TextView ratingText = textView13;
 	@NonNull
-	public final ProductDetailBinding2 optionBinding;
+	public final ProductDetailBinding2 optionBinding = (ProductDetailBinding2) includedLayout;
 	@NonNull
-	public final TextView weightText;
+	public final TextView weightText = textView15;
 	@NonNull
-	public final TextView stockCountText;
+	public final TextView stockCountText = textView17;
 	@NonNull
-	public final ImageView wishlistIcon;
+	public final ImageView wishlistIcon = imageView3;
 	@NonNull
-	public final TextView originalPriceText;
+	public final TextView originalPriceText = textView20;
 	@NonNull
-	public final TextView specialPriceText;
+	public final TextView specialPriceText = textView21;
 	@NonNull
-	public final TextView taxText;
+	public final TextView taxText = textView22;
 	@NonNull
-	public final RatingBar ratingBar;
+	public final RatingBar ratingBar = ratingBar4;
 	@NonNull
-	public final TextView ratingCountText;
+	public final TextView ratingCountText = textView28;
 	@NonNull
-	public final TextView soldText;
+	public final TextView soldText = textView33;
 	@NonNull
-	public final RadioGroup optionGroup;
+	public final RadioGroup optionGroup = radioGroup;
 	@NonNull
-	public final ImageView compareIcon;
+	public final ImageView compareIcon = imageView4;
 	@NonNull
-	public final ImageView cartIcon;
+	public final ImageView cartIcon = imageView5;
 	@NonNull
-	public final TextView modelText;
+	public final TextView modelText = textView38;
 	@NonNull
-	public final TextView manufacturerText;
+	public final TextView manufacturerText = textView40;
 	@NonNull
-	public final TextView priceLabelText;
+	public final TextView priceLabelText = textView42;
 	@NonNull
-	public final TextView titleLabelText;
+	public final TextView titleLabelText = textView43;
 	@NonNull
-	public final TextView subtitleText;
+	public final TextView subtitleText = textView44;
 	@NonNull
-	public final TextView detailLabelText;
+	public final TextView detailLabelText = textView45;
 	@NonNull
-	public final TextView featureText;
+	public final TextView featureText = textView46;
 	@NonNull
-	public final TextView extraText;
+	public final TextView extraText = textView47;
 	@NonNull
-	public final TextView noteText;
+	public final TextView noteText = textView48;
 	@NonNull
-	public final TextView helperText;
+	public final TextView helperText = textView49;
 	@NonNull
-	public final LinearLayout footerLayout;
+	public final LinearLayout footerLayout = linearLayout33;
 	@NonNull
-	public final TextView footerText;
+	public final TextView footerText = textView53;
 	@NonNull
-	public final ImageView shareIcon;
+	public final ImageView shareIcon = imageView6;
 	/** Filled by the subclass's setLng, setProduct and setHandler. */
 	@Bindable
 	protected String language;
@@ -252,39 +253,5 @@ public abstract class ProductDetailBinding4Base extends ProductDetailBinding3 {
 				helperText, textView50, webView, footerLayout, linearLayout34, textView51, textView52,
 				horizontalScrollView3, linearLayout35, footerText, spinKitView, productViewScroll, linearLayout36,
 				shareIcon, textView54);
-		this.priceContainer = priceContainer;
-		this.reviewContainer = reviewContainer;
-		this.discountText = discountText;
-		this.buyNowButton = buyNowButton;
-		this.optionsContainer = optionsContainer;
-		this.tabLayout = tabLayout;
-		this.ratingLayout = ratingLayout;
-		this.ratingText = ratingText;
-		this.optionBinding = optionBinding;
-		this.weightText = weightText;
-		this.stockCountText = stockCountText;
-		this.wishlistIcon = wishlistIcon;
-		this.originalPriceText = originalPriceText;
-		this.specialPriceText = specialPriceText;
-		this.taxText = taxText;
-		this.ratingBar = ratingBar;
-		this.ratingCountText = ratingCountText;
-		this.soldText = soldText;
-		this.optionGroup = optionGroup;
-		this.compareIcon = compareIcon;
-		this.cartIcon = cartIcon;
-		this.modelText = modelText;
-		this.manufacturerText = manufacturerText;
-		this.priceLabelText = priceLabelText;
-		this.titleLabelText = titleLabelText;
-		this.subtitleText = subtitleText;
-		this.detailLabelText = detailLabelText;
-		this.featureText = featureText;
-		this.extraText = extraText;
-		this.noteText = noteText;
-		this.helperText = helperText;
-		this.footerLayout = footerLayout;
-		this.footerText = footerText;
-		this.shareIcon = shareIcon;
 	}
 }

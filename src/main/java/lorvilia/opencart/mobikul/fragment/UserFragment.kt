@@ -8,16 +8,29 @@ import androidx.fragment.app.Fragment
 import lorvilia.opencart.mobikul.MainActivity
 import lorvilia.opencart.mobikul.databinding.FragmentProfileBinding
 import lorvilia.opencart.mobikul.handlers.MainActivityHandler
+import lorvilia.opencart.mobikul.helper.AppConfig
 import lorvilia.opencart.mobikul.session.CustomerViewModel
+import lorvilia.opencart.mobikul.utils.AppSharedPreference
 
 /** The account tab of the home screen: its menu items go to MainActivityHandler. */
 class UserFragment : Fragment() {
+    private var binding: FragmentProfileBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FragmentProfileBinding.inflate(inflater, container, false)
         binding.setProfileModel(CustomerViewModel(inflater.context))
         binding.setMainHandler(MainActivityHandler(activity as MainActivity))
         binding.setHomeData(MainActivity.homeData)
+        this.binding = binding
         return binding.root
+    }
+
+    /** Shows the logged-in customer's name and e-mail, e.g. on coming back from the login screen. */
+    override fun onResume() {
+        super.onResume()
+        val binding = binding ?: return
+        // the binding holds the name_customer view as addressText and email_customer as phoneText
+        binding.addressText.text = AppSharedPreference.getCustomerName(requireContext(), AppConfig.getSharedPreferenceKey())
+        binding.phoneText.text = AppSharedPreference.getCustomerEmail(requireContext(), AppConfig.getSharedPreferenceKey())
     }
 }
