@@ -143,8 +143,10 @@ class HomeNavigationTest {
     }
 
     @Test
-    fun currencyChangeRestartsFromTheSplash() {
+    fun currencyChangeIsRememberedAndRestartsFromTheSplash() {
         assertEquals(SplashScreen::class.java.name, tapRow(home(), CurrencyAdapter::class.java, 1).component!!.className)
+        home()
+        assertEquals("USD", MainActivity.homeData!!.currencies!!.code)
     }
 
     @Test

@@ -219,9 +219,8 @@ class MainActivityHandler(private val activity: Activity) {
             onClickLogin(null)
             return
         }
-        val isSeller = activity.getSharedPreferences(AppConfig.customerSharedPreferenceName, Context.MODE_PRIVATE)
-            .getBoolean("isSeller", false)
-        if (isSeller) {
+        // the store's home answer tells whether this customer is an approved seller
+        if (MainActivity.homeData?.partner == 1) {
             activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.storeUrl(activity))))
         } else {
             val dialog = Dialog(activity)

@@ -3,6 +3,7 @@ package lorvilia.opencart.mobikul.session
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.databinding.BaseObservable
+import lorvilia.opencart.mobikul.MainActivity
 import lorvilia.opencart.mobikul.helper.AppConfig
 
 class CustomerViewModel(context: Context) : BaseObservable() {
@@ -52,10 +53,8 @@ class CustomerViewModel(context: Context) : BaseObservable() {
         return isLoggedIn
      }
 
-    private val preferences = context.getSharedPreferences(AppConfig.getPreferenceName(), Context.MODE_PRIVATE)
-
-    /** The seller flag that log in stores for a marketplace customer. */
-    fun isSeller(): Boolean = preferences.getBoolean("isSeller", false)
+    /** Whether the store's home answer names this customer an approved seller. */
+    fun isSeller(): Boolean = MainActivity.homeData?.partner == 1
 
     /** A profile is complete once the customer is logged in and not pending approval. */
     fun getProfileState(): Boolean = isLoggedIn && !isPending
