@@ -141,9 +141,9 @@ class MainActivityHandler(private val activity: Activity) {
     }
 
     fun onClickChangePassword(view: View) {
+        // logged in, the store changes the session customer's password without a code
         openAccountPage(EditPassword::class.java) {
-            putExtra("phone", activity.getSharedPreferences(AppConfig.customerSharedPreferenceName, Context.MODE_PRIVATE)
-                .getString("customer_telephone", "") ?: "")
+            putExtra("phone", "")
             putExtra("otp", "")
         }
     }
