@@ -219,6 +219,19 @@ class AccountTest {
     }
 
     @Test
+    fun profileChangesTheCustomersPasswordWithoutACode() {
+        store.logIn()
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        MainActivityHandler(host).onClickChangePassword(View(host))
+        val b = binding<EditPasswordBinding>(StoreRule.launch<EditPassword>(shadowOf(host).nextStartedActivity))
+        b.newPassword.setText("new12345")
+        b.oldPassword.setText("new12345")
+        b.saveButton.performClick()
+        assertEquals(LoginActivity::class.java.name, StoreRule.nextStarted()!!.component!!.className)
+        store.logIn(password = "new12345")
+    }
+
+    @Test
     fun addressBookAddsAndEditsButKeepsTheDefault() {
         store.logIn()
         val book = Robolectric.buildActivity(AddrBookActivity::class.java).setup().get()
