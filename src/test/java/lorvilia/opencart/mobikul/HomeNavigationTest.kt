@@ -126,11 +126,10 @@ class HomeNavigationTest {
     /** Taps the first clickable view of row [row] in the home's list shown by an adapter of [type]. */
     private fun tapRow(main: MainActivity, type: Class<*>, row: Int): Intent {
         var list: RecyclerView? = null
-        fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
-        StoreRule.waitUntil { list = all(main.window.decorView).filterIsInstance<RecyclerView>().firstOrNull { type.isInstance(it.adapter) && it.adapter!!.itemCount > row }; list != null }
+        StoreRule.waitUntil { list = tree(main.window.decorView).filterIsInstance<RecyclerView>().firstOrNull { type.isInstance(it.adapter) && it.adapter!!.itemCount > row }; list != null }
         list!!.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list!!.layout(0, 0, 1080, 1920)
-        assertTrue(all(list!!.getChildAt(row)).first { it.hasOnClickListeners() }.performClick())
+        assertTrue(tree(list!!.getChildAt(row)).first { it.hasOnClickListeners() }.performClick())
         return StoreRule.nextStarted()!!
     }
 
