@@ -1,10 +1,10 @@
 /*
  * Stand-in for the card payment gateway that com.cybefen.sdk talks to (a billing service, not rebuilt):
- * a small HTTP server on 127.0.0.1. It takes no payment: every call (initiate payment, session, execute,
- * status, callback) is answered 400 with IsSuccess false and the message "Payment declined", which the SDK
- * hands to the app as a failure. Only a test may call markPaid(): the gateway then answers as one that took
- * the payment (a session, its payment methods, a new invoice, and the invoice's status with a transaction
- * whose TransactionStatus is the gateway's own spelling "Succss").
+ * a small HTTP server on 127.0.0.1. It opens a session for the card form (InitiateSession) and lists its
+ * payment methods (InitiatePayment), but takes no payment: every other call (execute, status, callback)
+ * is answered 400 with IsSuccess false and the message "Payment declined", which the SDK hands to the app
+ * as a failure. It has no switch to paid; a test may subclass it and answer the payment calls itself
+ * (answer(path, request)).
  *
  * Use: GatewayServer gateway = GatewayServer.start(0); System.setProperty("payment.url", gateway.url());
  * ... gateway.stop();  or standalone: java ... paymentgateway.GatewayServer [port].
@@ -13,7 +13,6 @@ package paymentgateway;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -24,24 +23,21 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.UUID;
-import java.util.concurrent.atomic.AtomicInteger;
 
-public final class GatewayServer {
+public class GatewayServer {
 
-    private final HttpServer server;
-    private final AtomicInteger invoices = new AtomicInteger(1000);
-    private volatile boolean paid;
-
-    private GatewayServer(HttpServer server) {
-        this.server = server;
-    }
+    private HttpServer server;
 
     public static GatewayServer start(int port) throws IOException {
-        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        GatewayServer gateway = new GatewayServer(server);
-        server.createContext("/", gateway::answer);
+        return new GatewayServer().listen(port);
+    }
+
+    /** Serves this gateway on [port] (0 = any free port). */
+    public GatewayServer listen(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", this::answer);
         server.start();
-        return gateway;
+        return this;
     }
 
     public String url() {
@@ -52,24 +48,21 @@ public final class GatewayServer {
         server.stop(0);
     }
 
-    /** For tests only: from now on the gateway answers as one that took the payment. */
-    public void markPaid() {
-        paid = true;
-    }
-
     private void answer(HttpExchange exchange) throws IOException {
         String request;
         try (InputStream body = exchange.getRequestBody()) {
             request = new String(body.readAllBytes(), StandardCharsets.UTF_8);
         }
+        JsonObject data = answer(exchange.getRequestURI().getPath(), request);
         JsonObject answer = new JsonObject();
-        answer.addProperty("IsSuccess", paid);
-        answer.addProperty("Message", paid ? "" : "Payment declined");
-        answer.add("Data", paid ? paidData(exchange.getRequestURI().getPath(), request) : null);
-        send(exchange, paid ? 200 : 400, answer);
+        answer.addProperty("IsSuccess", data != null);
+        answer.addProperty("Message", data != null ? "" : "Payment declined");
+        answer.add("Data", data);
+        send(exchange, data != null ? 200 : 400, answer);
     }
 
-    private JsonObject paidData(String path, String request) {
+    /** The Data of the answer to a call, or null when the gateway declines it. */
+    protected JsonObject answer(String path, String request) {
         JsonObject data = new JsonObject();
         if (path.endsWith("InitiateSession")) {
             data.addProperty("SessionId", UUID.randomUUID().toString());
@@ -82,21 +75,8 @@ public final class GatewayServer {
             JsonArray methods = new JsonArray();
             methods.add(method);
             data.add("PaymentMethods", methods);
-        } else if (path.endsWith("ExecutePayment")) {
-            int invoice = invoices.incrementAndGet();
-            data.addProperty("InvoiceId", invoice);
-            data.addProperty("IsDirectPayment", false);
-            data.addProperty("PaymentURL", url() + "pay/" + invoice);
-        } else if (path.endsWith("GetPaymentStatus")) {
-            String invoice = JsonParser.parseString(request).getAsJsonObject().get("Key").getAsString();
-            JsonObject transaction = new JsonObject();
-            transaction.addProperty("PaymentId", "P" + invoice);
-            transaction.addProperty("TransactionStatus", "Succss");
-            JsonArray transactions = new JsonArray();
-            transactions.add(transaction);
-            data.addProperty("InvoiceId", invoice);
-            data.addProperty("InvoiceStatus", "Paid");
-            data.add("InvoiceTransactions", transactions);
+        } else {
+            return null;
         }
         return data;
     }

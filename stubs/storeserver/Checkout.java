@@ -3,8 +3,10 @@
  * quantities, options (required ones enforced), stock, coupon, voucher and reward points and its
  * computed totals; the checkout steps (addresses, shipping method, payment method, confirmation)
  * and the placing of the order, which empties the cart; the customer's orders and returns.
- * Payment gateways are billing services: their payments count as declined unless a test marks
- * the checkout paid (StoreServer.markPaid). Registered by StoreServer.
+ * Payment gateways are billing services: the store asks about a checkout through its own
+ * "payment/status" route, which reports every checkout unpaid (a test may put its own route there),
+ * and serves the noon and senangPay payment pages, which take no card, answer unpaid and return to
+ * the store's return page. Registered by StoreServer.
  */
 package storeserver;
 
@@ -13,6 +15,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -55,6 +59,36 @@ final class Checkout {
         st.put("customer/getReturnInfo", this::returnInfo);
         st.put("customer/getReturnForm", this::returnForm);
         st.put("customer/addReturn", this::addReturn);
+        st.put("payment/status", call -> st.error(call.session, "payment_declined"));
+        st.page("payment/noon", query -> gatewayPage("noon payments", query));
+        st.page("payment/senangpay", query -> gatewayPage("senangPay", query));
+        st.page("payment/return", this::returnPage);
+    }
+
+    // ---------------------------------------------------------------- payment pages
+
+    /** What the payment gateway reports about a checkout, through the store's own payment/status route. */
+    private JsonObject gatewayStatus(StoreServer.Session s, String checkoutId) {
+        StoreServer.Call ask = new StoreServer.Call(Map.of("checkout_id", checkoutId));
+        ask.session = s;
+        return st.ask("payment/status", ask);
+    }
+
+    private String returnUrl(Map<String, String> query) {
+        return st.url() + "payment/return?checkout_id=" + URLEncoder.encode(query.getOrDefault("checkout_id", ""), StandardCharsets.UTF_8);
+    }
+
+    /** A gateway's own payment page: it takes no card, says the payment is not completed and returns to the store. */
+    private String gatewayPage(String gateway, Map<String, String> query) {
+        String back = returnUrl(query);
+        return "<html><head><meta http-equiv=\"refresh\" content=\"3;url=" + back + "\"></head><body><h3>" + gateway
+                + "</h3><p>The payment was not completed.</p><a href=\"" + back + "\">OK</a></body></html>";
+    }
+
+    /** The store's return page: what the gateway reports about the checkout. */
+    private String returnPage(Map<String, String> query) {
+        JsonObject status = gatewayStatus(null, query.getOrDefault("checkout_id", ""));
+        return "<html><body><p>" + str(status, "message") + "</p></body></html>";
     }
 
     // ---------------------------------------------------------------- cart
@@ -631,8 +665,11 @@ final class Checkout {
             noon.addProperty("returnurl", st.url() + "payment/return?checkout_id=" + checkoutId);
             next.add("noonpayments", noon);
         } else if (code.equals("apgsenangpay")) {
+            // the markup the app's web view shows: a form that goes on to the senangPay page
             JsonObject senang = new JsonObject();
-            senang.addProperty("apgsenangpay_url", st.url() + "payment/senangpay?checkout_id=" + checkoutId);
+            senang.addProperty("apgsenangpay_url", "<form id=\"senangpay\" method=\"post\" action=\"" + st.url()
+                    + "payment/senangpay?checkout_id=" + checkoutId + "\"><button type=\"submit\">senangPay</button></form>"
+                    + "<script>document.getElementById('senangpay').submit();</script>");
             next.add("apgsenangpay", senang);
         } else if (code.equals("cybefen_v2")) {
             JsonObject a = order.getAsJsonObject("shipping_address");
@@ -696,7 +733,10 @@ final class Checkout {
         if (problem != null) return problem;
         // The method is the one confirmed; the store asks the gateway about its own checkout id.
         boolean plain = PLAIN_PAYMENTS.contains(str(order, "payment_code"));
-        if (!plain && !st.paidCheckouts.contains(str(order, "checkout_id"))) return st.error(s, "payment_declined");
+        if (!plain) {
+            JsonObject status = gatewayStatus(s, str(order, "checkout_id"));
+            if (status.get("error").getAsInt() == 1) return status;
+        }
         order.addProperty("order_id", StoreServer.nextId(st.orders, "order_id", 1));
         order.addProperty("date_added", StoreServer.today());
         order.addProperty("status_id", plain ? "1" : "2");

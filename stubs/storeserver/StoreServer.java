@@ -49,7 +49,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -106,6 +105,11 @@ public final class StoreServer {
         JsonObject answer(Call call);
     }
 
+    /** A plain HTML page (the payment pages a web view opens), answered from its query, with no session. */
+    interface Page {
+        String html(Map<String, String> query);
+    }
+
     final JsonObject data;
     private final HttpServer http;
     private final ExecutorService pool = Executors.newFixedThreadPool(4, r -> {
@@ -114,6 +118,7 @@ public final class StoreServer {
         return t;
     });
     private final Map<String, Route> routes = new HashMap<>();
+    private final Map<String, Page> pages = new HashMap<>();
     private final Map<String, Session> sessions = new ConcurrentHashMap<>();
     private final List<JsonObject> enquiries = Collections.synchronizedList(new ArrayList<>());
     final SecureRandom random = new SecureRandom();
@@ -126,8 +131,6 @@ public final class StoreServer {
     final List<JsonObject> returns = new ArrayList<>();
     /** Messages the store sent (one-time codes by SMS): telephone, text. */
     final List<JsonObject> sentMessages = new ArrayList<>();
-    /** Payment gateway checkouts that the gateway reports paid; none unless a test says so. */
-    final Set<String> paidCheckouts = new HashSet<>();
 
     private StoreServer(JsonObject data, int port) throws IOException {
         this.data = data;
@@ -193,11 +196,6 @@ public final class StoreServer {
         sessions.remove(token);
     }
 
-    /** The gateway reports the payment of this checkout as paid (for tests; payments are declined otherwise). */
-    public synchronized void markPaid(String checkoutId) {
-        paidCheckouts.add(checkoutId);
-    }
-
     /** The store publishes a new app version and asks users to update (for tests). */
     public synchronized void publishAppVersion(String version) {
         obj(data, "settings").addProperty("app_version", version);
@@ -235,7 +233,14 @@ public final class StoreServer {
             }
             Call call = new Call(params);
             Route route = routes.get(path);
-            if (route == null) {
+            if (pages.containsKey(path)) {
+                String html;
+                synchronized (this) {
+                    html = pages.get(path).html(params);
+                }
+                send(exchange, 200, "text/html", html);
+                return;
+            } else if (route == null) {
                 status = 404;
                 answer = error(null, "unknown_call");
             } else if (!path.equals("common/apiLogin") && (call.session = liveSession(call.param("wk_token"))) == null) {
@@ -255,8 +260,12 @@ public final class StoreServer {
             answer.addProperty("error", 1);
             answer.addProperty("message", String.valueOf(e));
         }
-        byte[] bytes = new Gson().toJson(answer).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(exchange, status, "application/json", new Gson().toJson(answer));
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, String body) throws IOException {
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", type + "; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
@@ -871,6 +880,16 @@ public final class StoreServer {
     /** Registers [path] with [route] (for the area classes). */
     void put(String path, Route route) {
         routes.put(path, route);
+    }
+
+    /** Registers the page at [path] (for the area classes). */
+    void page(String path, Page page) {
+        pages.put(path, page);
+    }
+
+    /** Answers a call the store makes to itself, through the route at [path] (which a test may replace). */
+    JsonObject ask(String path, Call call) {
+        return routes.get(path).answer(call);
     }
 
     // ---------------------------------------------------------------- values

@@ -1,5 +1,6 @@
 package lorvilia.opencart.mobikul
 
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -11,7 +12,9 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.marsil.app.R
-import com.zentero.mobile.connect.checkout.meta.CheckoutSettings
+import com.zentero.mobile.connect.payment.PaymentParams
+import com.zentero.mobile.connect.provider.Transaction
+import com.zentero.mobile.connect.provider.TransactionType
 import com.zentero.mobile.connect.checkout.dialog.CheckoutActivity as GatewayCheckout
 import lorvilia.opencart.mobikul.databinding.AddressFormBinding
 import lorvilia.opencart.mobikul.databinding.CheckoutBase
@@ -115,18 +118,23 @@ class CheckoutTest {
             return bind(step(checkout, ConfirmOrderFragment::class.java).requireView())
         }
 
-        /** Runs the hosted checkout screen the app started (request 242) and hands its result back. */
+        /**
+         * Runs the hosted checkout screen the app started (request 242) and hands its result back; with [pay],
+         * the test's own screen takes the card instead (the SDK's SYNC transaction for the checkout).
+         */
         fun hostedCheckout(checkout: CheckoutActivity, pay: ((String) -> Unit)? = null) {
             val started = shadowOf(checkout).nextStartedActivityForResult
             assertEquals(242, started.requestCode)
-            pay?.invoke(started.intent.getStringExtra(GatewayCheckout.EXTRA_CHECKOUT_ID)!!)
-            CheckoutSettings.testPaid = pay != null
-            val sdk = try {
-                Robolectric.buildActivity(GatewayCheckout::class.java, started.intent).create().get()
-            } finally {
-                CheckoutSettings.testPaid = false
+            val id = started.intent.getStringExtra(GatewayCheckout.EXTRA_CHECKOUT_ID)!!
+            if (pay != null) {
+                pay(id)
+                val brand = started.intent.getStringArrayListExtra(GatewayCheckout.EXTRA_PAYMENT_BRANDS)!![0]
+                val paid = Intent().putExtra(GatewayCheckout.CHECKOUT_RESULT_TRANSACTION, Transaction(PaymentParams(id, brand), TransactionType.SYNC))
+                shadowOf(checkout).receiveResult(started.intent, GatewayCheckout.RESULT_OK, paid)
+            } else {
+                val sdk = Robolectric.buildActivity(GatewayCheckout::class.java, started.intent).create().get()
+                shadowOf(checkout).receiveResult(started.intent, shadowOf(sdk).resultCode, shadowOf(sdk).resultIntent)
             }
-            shadowOf(checkout).receiveResult(started.intent, shadowOf(sdk).resultCode, shadowOf(sdk).resultIntent)
             StoreRule.waitUntil(2) { false }
         }
     }

@@ -11,6 +11,8 @@ import com.cybefen.sdk.views.embeddedpayment.MFPaymentCardView
 import com.cybefen.sdk.views.embeddedpayment.PaymentPageHtmlBuilder
 import com.cybefen.sdk.utils.MFBaseURL
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.marsil.app.R
 import com.zentero.mobile.connect.payment.ImageMap
 import lorvilia.opencart.mobikul.CheckoutTest.Companion.api
@@ -40,8 +42,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import paymentgateway.GatewayServer
+import java.net.URL
 
-/** Jobs 48-51, 72, 73: the hosted checkout, the embedded card form, web payment pages and the SDK pieces. */
+/** Jobs 48-52, 72, 73: the hosted checkout, the embedded card form, web payment pages and the SDK pieces. */
 @RunWith(RobolectricTestRunner::class)
 class PaymentTest {
     @get:Rule
@@ -73,44 +76,63 @@ class PaymentTest {
     fun hostedCheckoutPaidInTheSdkIsConfirmedByTheStore() {
         val (checkout, button, before) = reviewOf("hyperpay_mada")
         button.performClick()
-        hostedCheckout(checkout) { store.server.markPaid(it) }
+        hostedCheckout(checkout) { store.paid(it) }
         val placed = StoreRule.nextStarted()!!
         assertEquals(OrderPlaceActivity::class.java.name, placed.component!!.className)
         assertEquals(before + 1, orders())
     }
 
-    private fun embeddedCard(): CybeFenBinding {
+    /** The test's own gateway, which takes the payment: a new invoice, and its status with the gateway's "Succss". */
+    private class PayingGateway : GatewayServer() {
+        override fun answer(path: String, request: String): JsonObject? = when {
+            path.endsWith("ExecutePayment") -> JsonParser.parseString("""{"InvoiceId":1001,"PaymentURL":"${url()}pay/1001"}""").asJsonObject
+            path.endsWith("GetPaymentStatus") -> JsonParser.parseString("""{"InvoiceId":"1001","InvoiceStatus":"Paid",
+                "InvoiceTransactions":[{"PaymentId":"P1001","TransactionStatus":"Succss"}]}""").asJsonObject
+            path.startsWith("/pay/") -> JsonObject()
+            else -> super.answer(path, request)
+        }
+    }
+
+    /**
+     * From the order review's pay button to the card form the gateway's session renders in the bottom sheet,
+     * its payment methods, and the pay button; the card page's script answers submit() through its "Android"
+     * bridge with the session id.
+     */
+    private fun payByCard(checkout: CheckoutActivity): CybeFenBinding {
+        assertEquals(View.VISIBLE, checkout.activityBinding!!.paymentContainer.visibility)
+        checkout.activityBinding!!.payButton.performClick()
         StoreRule.waitUntil { ShadowDialog.getLatestDialog() is BottomSheetDialog }
         val sheet = ShadowDialog.getLatestDialog() as BottomSheetDialog
-        return bind(sheet.findViewById<View>(R.id.mfPaymentView)!!.parent as View)
+        val card = bind<CybeFenBinding>(sheet.findViewById<View>(R.id.mfPaymentView)!!.parent as View)
+        val web = card.embeddedView.findViewById<WebView>(app.layout.ViewIds.webView)
+        assertTrue(String(Base64.decode(shadowOf(web).lastLoadData.data, Base64.DEFAULT)).contains("sessionId: \""))
+        StoreRule.waitUntil { card.subCatList.adapter?.itemCount == 1 }
+        card.btnExecutePayment.performClick()
+        assertEquals("javascript:submit()", shadowOf(web).lastLoadedUrl)
+        val bridge = shadowOf(web).getJavascriptInterface("Android")
+        bridge.javaClass.getMethod("callExecutePayment", String::class.java).apply { isAccessible = true }.invoke(bridge, "S1")
+        return card
     }
 
     @Test
     fun embeddedCardFormDeclinedByTheGatewayShowsTheFailure() {
         val (checkout, _, before) = reviewOf("cybefen_v2")
-        assertEquals(View.VISIBLE, checkout.activityBinding!!.paymentContainer.visibility)
-        checkout.activityBinding!!.payButton.performClick()
+        val card = payByCard(checkout)
         fun message() = ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text ?: ""
         StoreRule.waitUntil { message().contains("Payment declined") }
-        val message = message()
-        assertTrue(message.toString(), message.contains("Payment declined"))
+        assertTrue(message().toString(), message().contains("Payment declined"))
+        assertEquals("Payment declined", card.grandTotalResponseTxtValue.text.toString())
         assertEquals(before, orders())
     }
 
     @Test
     fun embeddedCardFormPaidAtTheGatewayIsConfirmedByTheStore() {
+        gateway.stop()
+        gateway = PayingGateway().listen(0)
+        System.setProperty("payment.url", gateway.url())
         val (checkout, _, before) = reviewOf("cybefen_v2")
-        gateway.markPaid()
-        store.server.markPaid(CheckoutActivity.getOrder()!!.`continue`!!.cybefen_v2!!.payload!!.customerReference!!)
-        checkout.activityBinding!!.payButton.performClick()
-        val card = embeddedCard()
-        StoreRule.waitUntil { card.subCatList.adapter?.itemCount == 1 }
-        card.btnExecutePayment.performClick()
-        // the card page's script answers submit() through its "Android" bridge with the session id
-        val web = card.embeddedView.findViewById<WebView>(app.layout.ViewIds.webView)
-        assertEquals("javascript:submit()", shadowOf(web).lastLoadedUrl)
-        val bridge = shadowOf(web).getJavascriptInterface("Android")
-        bridge.javaClass.getMethod("callExecutePayment", String::class.java).apply { isAccessible = true }.invoke(bridge, "S1")
+        store.paid(CheckoutActivity.getOrder()!!.`continue`!!.cybefen_v2!!.payload!!.customerReference!!)
+        payByCard(checkout)
         val placed = StoreRule.nextStarted()!!
         assertEquals(OrderPlaceActivity::class.java.name, placed.component!!.className)
         assertEquals(before + 1, orders())
@@ -129,12 +151,21 @@ class PaymentTest {
         StoreRule.waitUntil(2) { false }
     }
 
+    /** The page at [url] (as the web view would load it) and the address its link goes on to. */
+    private fun follow(url: String): Pair<String, String> {
+        val html = URL(url).readText()
+        return html to Regex("href=\"([^\"]+)\"").find(html)!!.groupValues[1]
+    }
+
     @Test
     fun noonPageReturningUnpaidShowsTheOrderCancelled() {
         val (page, before) = webPage("noonpayments")
         val returnUrl = page.intent.getStringExtra("success_url")!!
-        assertTrue(page.intent.getStringExtra("long_url")!!.startsWith(store.server.url() + "payment/noon"))
-        reach(page, returnUrl)
+        val url = page.intent.getStringExtra("long_url")!!
+        assertEquals(url, shadowOf(page.findViewById<WebView>(lorvilia.opencart.mobikul.ViewIds.webView)).lastLoadedUrl)
+        val (html, next) = follow(url)
+        assertTrue(html, html.contains("The payment was not completed.") && next.startsWith(returnUrl))
+        reach(page, next)
         assertTrue(ShadowToast.showedToast(page.getString(R.string.order_cancel)))
         assertTrue(page.isFinishing)
         assertEquals(before, orders())
@@ -144,7 +175,7 @@ class PaymentTest {
     fun noonPageReturningPaidPlacesTheOrder() {
         val (page, before) = webPage("noonpayments")
         val returnUrl = page.intent.getStringExtra("success_url")!!
-        store.server.markPaid(returnUrl.substringAfter("checkout_id="))
+        store.paid(returnUrl.substringAfter("checkout_id="))
         reach(page, returnUrl)
         assertEquals(OrderPlaceActivity::class.java.name, StoreRule.nextStarted()!!.component!!.className)
         assertEquals(before + 1, orders())
@@ -153,19 +184,21 @@ class PaymentTest {
     @Test
     fun senangPayPageShowsTheGatewayAndNeverConfirms() {
         val (page, before) = webPage("apgsenangpay")
-        val url = page.intent.getStringExtra("long_url")!!
-        assertTrue(url.startsWith(store.server.url() + "payment/senangpay"))
         StoreRule.waitUntil(1) { false }
         val web = page.findViewById<WebView>(lorvilia.opencart.mobikul.ViewIds.webView)
-        assertEquals(url, shadowOf(web).lastLoadDataWithBaseURL.baseUrl)
-        reach(page, url)
+        val form = shadowOf(web).lastLoadDataWithBaseURL.data
+        val action = Regex("<form[^>]+action=\"([^\"]+)\"").find(form)!!.groupValues[1]
+        assertTrue(form, action.startsWith(store.server.url() + "payment/senangpay"))
+        reach(page, action)
+        val (html, next) = follow(action)
+        assertTrue(html, html.contains("The payment was not completed."))
+        reach(page, next)
         assertNull(StoreRule.nextStarted(1))
         assertEquals(before, orders())
     }
 
     @Test
     fun sdkSessionRendersTheCardPageForTheTestHost() {
-        gateway.markPaid()
         MFSDK.init(MFBaseURL.TEST.a(), "key")
         var result: MFResult<MFInitiateSessionResponse>? = null
         MFSDK.initiateSession { result = it }

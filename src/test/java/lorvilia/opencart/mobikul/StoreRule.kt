@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.google.gson.JsonObject
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -19,6 +20,11 @@ class StoreRule : ExternalResource() {
     override fun before() {
         server = StoreServer.start(0)
         System.setProperty("store.url", server.url())
+    }
+
+    /** The test's own gateway report: the store's payment/status answers [checkoutId] paid, others unpaid. */
+    fun paid(checkoutId: String) = server.route("payment/status") { call ->
+        JsonObject().apply { addProperty("error", if (call.param("checkout_id") == checkoutId) 0 else 1); addProperty("message", "") }
     }
 
     override fun after() {

@@ -1,7 +1,6 @@
 // Stand-in for the hosted card checkout SDK (com.zentero.mobile.connect; a billing service, not rebuilt):
 // its checkout screen. No card is taken and nothing is charged: the screen finishes at once with
-// RESULT_ERROR and a PaymentError "declined". Only when a test has set CheckoutSettings.testPaid does it
-// answer RESULT_OK with a SYNC transaction for the checkout.
+// RESULT_ERROR and a PaymentError "declined". It has no switch to paid.
 package com.zentero.mobile.connect.checkout.dialog;
 
 import android.app.Activity;
@@ -9,16 +8,10 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.WindowManager;
 
-import com.zentero.mobile.connect.checkout.meta.CheckoutSettings;
 import com.zentero.mobile.connect.exception.PaymentError;
-import com.zentero.mobile.connect.payment.PaymentParams;
-import com.zentero.mobile.connect.provider.Transaction;
-import com.zentero.mobile.connect.provider.TransactionType;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-
-import java.util.ArrayList;
 
 public class CheckoutActivity extends Activity {
 
@@ -49,16 +42,7 @@ public class CheckoutActivity extends Activity {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
         String checkoutId = intent.getStringExtra(EXTRA_CHECKOUT_ID);
-        if (CheckoutSettings.testPaid) {
-            ArrayList<String> brands = intent.getStringArrayListExtra(EXTRA_PAYMENT_BRANDS);
-            String brand = brands == null || brands.isEmpty() ? null : brands.get(0);
-            Transaction transaction = new Transaction(new PaymentParams(checkoutId, brand), TransactionType.SYNC);
-            setResult(RESULT_OK, new Intent()
-                    .putExtra(CHECKOUT_RESULT_TRANSACTION, transaction)
-                    .putExtra(CHECKOUT_RESULT_RESOURCE_PATH, "/v1/checkouts/" + checkoutId + "/payment"));
-        } else {
-            setResult(RESULT_ERROR, new Intent().putExtra(CHECKOUT_RESULT_ERROR, declined(checkoutId)));
-        }
+        setResult(RESULT_ERROR, new Intent().putExtra(CHECKOUT_RESULT_ERROR, declined(checkoutId)));
         finish();
     }
 

@@ -14,12 +14,6 @@ import java.util.Set;
 
 public class CheckoutSettings {
 
-    /**
-     * Only tests set this: the checkout screen then answers paid. Everywhere else it stays false and
-     * every checkout is declined.
-     */
-    public static boolean testPaid = false;
-
     private final String checkoutId;
     private final Set<String> paymentBrands;
     private final Connect.ProviderMode providerMode;
