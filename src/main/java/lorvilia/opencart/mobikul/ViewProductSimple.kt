@@ -18,6 +18,9 @@ import lorvilia.opencart.mobikul.model.getproduct.ProductDetail
 import lorvilia.opencart.mobikul.model.getproduct.ProductOptionValue
 import lorvilia.opencart.mobikul.networkManager.RetrofitCallback
 import lorvilia.opencart.mobikul.networkManager.RetrofitCustomCallback
+import lorvilia.opencart.mobikul.roomdatabase.RecentViewedEntity
+import lorvilia.opencart.mobikul.roomdatabase.RecentlyViewedRepository
+import lorvilia.opencart.mobikul.roomdatabase.SearchEntity
 import lorvilia.opencart.mobikul.utils.AppUtils
 import retrofit2.Call
 import retrofit2.Callback
@@ -58,12 +61,30 @@ class ViewProductSimple : BaseActivity() {
                 binding.setProduct(product)
                 setToolbar(binding.toolbar, product.name, true)
                 showOptions(product)
+                rememberViewed(product)
             }
 
             override fun onFailure(call: Call<ProductDetail>, t: Throwable) {
                 binding.spinKitView.visibility = View.GONE
             }
         }, this))
+    }
+
+    /** Keeps the product for the search screen's and the home page's recently viewed lists. */
+    private fun rememberViewed(product: ProductDetail) {
+        val id = product.productId ?: return
+        val hasOptions = (product.options?.size() ?: 0) > 0
+        RecentlyViewedRepository.addRecentSearch(this, SearchEntity().apply {
+            productId = id; name = product.name; image = product.thumb; price = product.price
+            specialPrice = product.formattedSpecial; hasOption = hasOptions
+        })
+        RecentlyViewedRepository.addRecentlyViewed(this, RecentViewedEntity().apply {
+            productId = id; name = product.name; thumb = product.thumb; image = product.thumb
+            price = product.price; special = product.special; specialPrice = product.formattedSpecial
+            formattedSpecial = product.formattedSpecial; description = product.description
+            hasOption = hasOptions; isInStock = product.outOfstock != true; isInWishlist = product.wishlistStatus == true
+            model = product.model; rating = product.rating.toString(); tax = product.tax; reviews = product.reviews
+        })
     }
 
     /** A title and a row of values (ProductOptionAdapter2) per option; a tapped value goes to the handler. */

@@ -148,6 +148,10 @@ class CatalogueTest {
         val chooser = StoreRule.nextStarted()!!
         val shared = (chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT) ?: chooser).getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(shared, shared.contains("product_id=44") && shared.contains("name=Chronograph%20Watch"))
+        // back from the share screen, a second share opens it again
+        shadowOf(explore).receiveResult(chooser, Activity.RESULT_CANCELED, null)
+        explore.findViewById<View>(R.id.compareImage)?.performClick()
+        assertEquals(Intent.ACTION_CHOOSER, StoreRule.nextStarted()?.action)
     }
 
     @Test
@@ -286,6 +290,7 @@ class CatalogueTest {
         assertEquals(setOf("2"), CategoryActivity.getSelectedFilters())
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.applyButton).performClick()
         assertTrue(names(page.list()).toString(), StoreRule.waitUntil { names(page.list()) == listOf("Evening Gown") })
+        assertTrue(page.list().mBinding.lorviliaCategoryalList.isShown)
     }
 
     @Test
@@ -298,9 +303,11 @@ class CatalogueTest {
         StoreRule.waitUntil { page.list().adapter != null }
         assertEquals(20, names(page.list()).size)
         val list = page.list().mBinding.lorviliaCategoryalList
-        list.measure(0, 0); list.layout(0, 0, 1000, 1)
+        // a full-height list: the last row comes into view while others are still shown above it
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
         list.scrollToPosition(19)
-        list.measure(0, 0); list.layout(0, 0, 1000, 1)
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        assertTrue(list.childCount > 1)
         assertTrue(names(page.list()).size.toString(), StoreRule.waitUntil { names(page.list()).size == 22 })
     }
 

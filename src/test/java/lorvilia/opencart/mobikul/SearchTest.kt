@@ -146,6 +146,8 @@ class SearchTest {
     @Test
     fun theSearchScreenSuggestsCategoriesRecentWordsAndNewArrivals() {
         RecentlyViewedRepository.addSearchWord(app, WordEntity().apply { word = "sandals" })
+        val viewed = StoreRule.launch<ViewProductSimple>(Intent(app, ViewProductSimple::class.java).putExtra("idOfProduct", "45"))
+        StoreRule.waitUntil { watches[1] in StoreRule.texts(viewed) }
         MainActivity.homeData = null
         val screen = searchScreen()
         StoreRule.waitUntil { (screen.binding!!.resultList.adapter?.itemCount ?: 0) > 0 }
@@ -153,11 +155,16 @@ class SearchTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
         list.layout(0, 0, 1080, list.measuredHeight)
         val shown = StoreRule.texts(screen)
-        for (title in listOf(R.string.category_search, R.string.recent_search, R.string.browse_prd)) {
+        for (title in listOf(R.string.category_search, R.string.recent_search, R.string.recent_view, R.string.browse_prd)) {
             assertTrue(shown.toString(), screen.getString(title) in shown)
         }
-        assertTrue(shown.contains("sandals"))
+        assertTrue(shown.toString(), watches[1] in shown)
         assertTrue(shown.toString(), shown.contains("Women") || shown.contains("نساء"))
+        // a saved word searches again
+        var word: View = tree(screen.window.decorView).first { (it as? android.widget.TextView)?.text?.toString() == "sandals" }
+        while (!word.hasOnClickListeners()) word = word.parent as View
+        word.performClick()
+        assertEquals(listOf("صندل جلد"), results("sandals"))
     }
 
     @Test

@@ -13,6 +13,7 @@ import lorvilia.opencart.mobikul.Product
 import lorvilia.opencart.mobikul.adapter.ExploreProductAdapter
 import lorvilia.opencart.mobikul.datamodel.CartItem2
 import lorvilia.opencart.mobikul.handlers.ExploreProductHandler
+import lorvilia.opencart.mobikul.handlers.ShareState
 
 /**
  * The products of a list ("exploreProducts") one per page, swiped vertically, starting at
@@ -42,6 +43,12 @@ class ExploreProductActivity : BaseActivity() {
             })
         pages.scrollToPosition(intent.getIntExtra("position", 0))
         setContentView(pages)
+    }
+
+    /** Back from the share screen: the next share may open it again. */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        ShareState.value = 1
     }
 
     private fun toProduct(item: CartItem2) = Product(item.name, item.thumb, item.price, item.promotional, 0,

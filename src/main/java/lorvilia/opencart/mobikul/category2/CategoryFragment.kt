@@ -179,6 +179,7 @@ open class CategoryFragment : Fragment(), StringArrayListener {
 
                 productCategory = response.body()
                 mBinding.lorviliaCategory2Spinner.visibility = View.GONE
+                mBinding.lorviliaCategoryalList.visibility = View.VISIBLE
                 // The layout manager is rebuilt from the stored mode on every first-page response,
                 // so it follows toggleGridView.
                 if (preferences!!.getBoolean("isGridView", false)) {
@@ -306,9 +307,9 @@ open class CategoryFragment : Fragment(), StringArrayListener {
     }
 
     /**
-     * Paging trigger. When the first visible position equals the last loaded index (productCount -
+     * Paging trigger. When the last visible position equals the last loaded index (productCount -
      * 1) and more items exist, the next page is requested. Example: 20 loaded and a total of 45,
-     * so position 19 at the top requests page 2. Paging stops once productCount reaches 45.
+     * so position 19 coming into view requests page 2. Paging stops once productCount reaches 45.
      */
     private val scrollListener: RecyclerView.OnScrollListener =
         object : RecyclerView.OnScrollListener() {
@@ -317,15 +318,15 @@ open class CategoryFragment : Fragment(), StringArrayListener {
                 // the stored view mode decides which manager is tried first
                 val position: Int = if (preferences!!.getBoolean("isGridView", false)) {
                     try {
-                        (recyclerView.layoutManager as GridLayoutManager).findFirstVisibleItemPosition()
+                        (recyclerView.layoutManager as GridLayoutManager).findLastVisibleItemPosition()
                     } catch (e: Exception) {
-                        (recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
+                        (recyclerView.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
                     }
                 } else {
                     try {
-                        (recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
+                        (recyclerView.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
                     } catch (e: Exception) {
-                        (recyclerView.layoutManager as GridLayoutManager).findFirstVisibleItemPosition()
+                        (recyclerView.layoutManager as GridLayoutManager).findLastVisibleItemPosition()
                     }
                 }
                 try {

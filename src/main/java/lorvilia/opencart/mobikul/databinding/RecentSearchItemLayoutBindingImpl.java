@@ -16,12 +16,15 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.marsil.app.R;
 
 import lorvilia.opencart.mobikul.handlers.RecentSearchHandler;
+import lorvilia.opencart.mobikul.listeners.PositionClickListener;
 import lorvilia.opencart.mobikul.roomdatabase.WordEntity;
 
 /**
- * Binds recent_search_item_layout: the searched word of the WordEntity.
+ * Binds recent_search_item_layout: the searched word of the WordEntity; a tap on the row hands
+ * the word to the handler.
  */
-public class RecentSearchItemLayoutBindingImpl extends RecentSearchItemLayoutBinding {
+public class RecentSearchItemLayoutBindingImpl extends RecentSearchItemLayoutBinding
+    implements PositionClickListener.Callback2 {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -38,6 +41,8 @@ public class RecentSearchItemLayoutBindingImpl extends RecentSearchItemLayoutBin
 
   @NonNull
   private final ConstraintLayout mboundView0;
+  @NonNull
+  private final View.OnClickListener mCallback1;
   // bit per variable in declaration order, then the full-rebind bit 0x4L
   private long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -53,6 +58,7 @@ public class RecentSearchItemLayoutBindingImpl extends RecentSearchItemLayoutBin
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
+    mCallback1 = new PositionClickListener(this, 1);
     invalidateAll();
   }
 
@@ -97,6 +103,14 @@ public class RecentSearchItemLayoutBindingImpl extends RecentSearchItemLayoutBin
   }
 
   @Override
+  public final void onItemClick(int sourceId, View callbackView) {
+    RecentSearchHandler h = this.handler;
+    if (h != null) {
+      h.onClickRecentSearch(callbackView, this.recentSearch);
+    }
+  }
+
+  @Override
   protected void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
@@ -110,6 +124,9 @@ public class RecentSearchItemLayoutBindingImpl extends RecentSearchItemLayoutBin
     }
     if ((dirtyFlags & 0x5L) != 0) {
       TextViewBindingAdapter.setText(this.wordText, t0);
+    }
+    if ((dirtyFlags & 0x4L) != 0) {
+      this.mboundView0.setOnClickListener(mCallback1);
     }
   }
 }
