@@ -2,6 +2,7 @@ package lorvilia.opencart.mobikul
 
 import android.os.Bundle
 import android.view.View
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.marsil.app.R
@@ -58,6 +59,13 @@ class Cart : BaseActivity() {
         binding.setCartHandler(CartHandler(this, viewCart, adapter))
         binding.setViewCart(viewCart)
         binding.setCartCount(items.size)
+        binding.summaryLayout.removeAllViews()
+        viewCart.cart?.totals?.forEach {
+            val row = View.inflate(this, R.layout.confirm_order_total, null)
+            row.findViewById<TextView>(R.id.title).text = it.title
+            row.findViewById<TextView>(R.id.cost).text = it.text
+            binding.summaryLayout.addView(row)
+        }
         getCustomerSharedPreferences().edit().putString(AppConfig.cartItemsKey, items.sumOf {
             it.quantity?.toIntOrNull() ?: 0
         }.toString()).apply()

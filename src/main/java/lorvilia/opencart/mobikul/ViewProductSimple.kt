@@ -25,7 +25,7 @@ import retrofit2.Response
 
 /**
  * A product's page. Extras: "idOfProduct", "nameOfProduct" (the title until the product arrives),
- * optional "qty" and "isNotification" (opened from a push notification: back goes home).
+ * optional "qty" (the stock the list card showed) and "isNotification" (opened from a push notification: back goes home).
  */
 class ViewProductSimple : BaseActivity() {
 
@@ -33,14 +33,14 @@ class ViewProductSimple : BaseActivity() {
     private lateinit var handler: ProductDetailHandler
     var productId: String = ""
         private set
-    /** The quantity the caller asked for, "1" when none. */
-    var quantity: String = "1"
+    /** The stock the opening list card showed, null when none. */
+    var stock: Int? = null
         private set
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         productId = intent.getStringExtra("idOfProduct") ?: ""
-        quantity = intent.extras?.get("qty")?.toString()?.takeIf { it.isNotEmpty() } ?: "1"
+        stock = intent.extras?.get("qty")?.toString()?.toIntOrNull()
         binding = DataBindingUtil.setContentView(this, R.layout.activity_view_product_simple)
         setToolbar(binding.toolbar, intent.getStringExtra("nameOfProduct"), true)
         binding.setLng(AppUtils.getLanguage(this) ?: "ar")

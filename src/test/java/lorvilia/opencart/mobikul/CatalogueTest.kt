@@ -227,7 +227,7 @@ class CatalogueTest {
         card(list, dress).container3.performClick()
         val page = StoreRule.launch<ViewProductSimple>(StoreRule.nextStarted()!!)
         assertTrue(texts(page.root()).toString(), shows(page.root(), "Linen Summer Dress", "18.500 KD"))
-        val add = listOf(R.string.add_to_cart, R.string.added_to_cart).firstNotNullOf { find(page.root(), app.getString(it)) }
+        val add = find(page.root(), app.getString(R.string.add_to_cart))!!
         add.performClick()
         assertTrue(StoreRule.waitUntil { ShadowToast.getTextOfLatestToast() == "Please choose: Size" })
         assertEquals(null, AppUtils.getString(app, AppConfig.cartItemsKey))
@@ -236,6 +236,38 @@ class CatalogueTest {
         size.performClick()
         add.performClick()
         assertTrue(StoreRule.waitUntil { AppUtils.getString(app, AppConfig.cartItemsKey) == "1" })
+    }
+
+    @Test
+    fun productOpenedFromACategoryAddsOne() {
+        CheckoutTest.home()
+        val page = category("29", "Watches")
+        StoreRule.waitUntil { page.list().adapter != null }
+        val list = page.list().mBinding.lorviliaCategoryalList
+        list.measure(0, 0); list.layout(0, 0, 1000, 4000)
+        val i = page.list().adapter!!.getProducts().indexOfFirst { it.productId == "44" }
+        ((list.findViewHolderForAdapterPosition(i) as ProductListAdapter.ProductViewHolder).binding as lorvilia.opencart.mobikul.databinding.ProductListItemBinding).cardView.performClick()
+        val product = StoreRule.launch<ViewProductSimple>(StoreRule.nextStarted()!!)
+        assertTrue(texts(product.root()).toString(), shows(product.root(), "Chronograph Watch"))
+        find(product.root(), app.getString(R.string.add_to_cart))!!.performClick()
+        val cart = { CheckoutTest.api().viewCart(CheckoutTest.token()).execute().body()!!.cart!!.products!! }
+        assertTrue(StoreRule.waitUntil { cart().isNotEmpty() })
+        assertEquals("1", cart()[0].quantity)
+    }
+
+    @Test
+    fun listCardsSayWhetherTheProductIsInTheCart() {
+        CheckoutTest.home("44")
+        val offers = offers("offer_products")
+        StoreRule.waitUntil { offers.productAdapter != null }
+        val list = offers.mBinding!!.itemList
+        val label = { id: String ->
+            val i = offers.products.indexOfFirst { it.productId == id }
+            list.scrollToPosition(i)
+            StoreRule.waitUntil { list.findViewHolderForAdapterPosition(i) != null }
+            card(list, i).titleText.text.toString()
+        }
+        assertEquals(listOf(R.string.added_to_cart, R.string.add_to_cart).map { app.getString(it) }, listOf(label("44"), label("40")))
     }
 
     /** The view showing [text] in the dialog last shown, once laid out. */

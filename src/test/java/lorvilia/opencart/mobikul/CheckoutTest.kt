@@ -14,6 +14,7 @@ import com.marsil.app.R
 import com.zentero.mobile.connect.checkout.meta.CheckoutSettings
 import com.zentero.mobile.connect.checkout.dialog.CheckoutActivity as GatewayCheckout
 import lorvilia.opencart.mobikul.databinding.AddressFormBinding
+import lorvilia.opencart.mobikul.databinding.CheckoutAddressBinding
 import lorvilia.opencart.mobikul.databinding.CheckoutBase
 import lorvilia.opencart.mobikul.adapter.CartAdapter
 import lorvilia.opencart.mobikul.databinding.ContentDetailBinding
@@ -90,8 +91,8 @@ class CheckoutTest {
             return (0 until group.childCount).map { group.getChildAt(it) as RadioButton }
         }
 
-        /** From the cart through the address and shipping steps to the payment step. */
-        fun toPaymentStep(cart: Cart): Pair<CheckoutActivity, CheckoutBase> {
+        /** From the cart through the payment address step to the shipping address step, its address shown. */
+        fun toShippingAddress(cart: Cart): Pair<CheckoutActivity, ShippingAddressBinding> {
             cartBinding(cart).footerLayout.performClick()
             val checkout = StoreRule.launch<CheckoutActivity>(StoreRule.nextStarted()!!)
             val payment = bind<ShippingAddressBinding>(step(checkout, PaymentAddressFragment::class.java).requireView())
@@ -99,6 +100,12 @@ class CheckoutTest {
             payment.continueCheckoutShippingMethod.performClick()
             val shipping = bind<ShippingAddressBinding>(step(checkout, ShippingAddressFragment::class.java).requireView())
             StoreRule.waitUntil { shipping.addressForms.childCount > 0 }
+            return checkout to shipping
+        }
+
+        /** From the cart through the address and shipping steps to the payment step. */
+        fun toPaymentStep(cart: Cart): Pair<CheckoutActivity, CheckoutBase> {
+            val (checkout, shipping) = toShippingAddress(cart)
             shipping.continueCheckoutShippingMethod.performClick()
             val method = step(checkout, ShippingMethodFragment::class.java).binding!!
             radios(method.footerLayout)[0].performClick()
@@ -170,14 +177,7 @@ class CheckoutTest {
 
     @Test
     fun stepsRefuseToGoOnWithoutAShippingMethodOrTheTermsAccepted() {
-        val cart = openCart("48")
-        cartBinding(cart).footerLayout.performClick()
-        val checkout = StoreRule.launch<CheckoutActivity>(StoreRule.nextStarted()!!)
-        val payment = bind<ShippingAddressBinding>(step(checkout, PaymentAddressFragment::class.java).requireView())
-        StoreRule.waitUntil { payment.countrySpinner.adapter?.count ?: 0 > 0 }
-        payment.continueCheckoutShippingMethod.performClick()
-        val shipping = bind<ShippingAddressBinding>(step(checkout, ShippingAddressFragment::class.java).requireView())
-        StoreRule.waitUntil { shipping.addressForms.childCount > 0 }
+        val (checkout, shipping) = toShippingAddress(openCart("48"))
         shipping.continueCheckoutShippingMethod.performClick()
         val method: AddressFormBinding = step(checkout, ShippingMethodFragment::class.java).binding!!
         val quotes = radios(method.footerLayout)
@@ -193,6 +193,18 @@ class CheckoutTest {
         StoreRule.waitUntil(1) { false }
         assertEquals(View.VISIBLE, terms.couponTitle.visibility)
         assertNull(checkout.supportFragmentManager.findFragmentByTag(ConfirmOrderFragment::class.java.simpleName))
+    }
+
+    @Test
+    fun addressPickedOnTheSheetReachesTheShippingMethods() {
+        val (checkout, shipping) = toShippingAddress(openCart("48"))
+        shipping.editAddress.performClick()
+        val sheet = ShadowDialog.getLatestDialog().findViewById<ViewGroup>(R.id.address_layout)
+        val card = bind<CheckoutAddressBinding>(sheet.getChildAt(0)).addressContainer
+        StoreRule.waitUntil { card.hasOnClickListeners() }
+        card.performClick()
+        shipping.continueCheckoutShippingMethod.performClick()
+        assertTrue(radios(step(checkout, ShippingMethodFragment::class.java).binding!!.footerLayout).isNotEmpty())
     }
 
     @Test
@@ -218,6 +230,9 @@ class CheckoutTest {
 
     private fun storeCart() = api().viewCart(token()).execute().body()!!.cart!!
 
+    /** Whether the cart screen shows each of the store's totals, title and amount. */
+    private fun showsTotals(cart: Cart) = StoreRule.texts(cart).let { shown -> storeCart().totals!!.all { it.title in shown && it.text in shown } }
+
     private fun row(cart: Cart, position: Int): ItemCartBinding {
         val list = cart.findViewById<RecyclerView>(R.id.cart_recycler)
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
@@ -228,11 +243,13 @@ class CheckoutTest {
     @Test
     fun cartChangesQuantitiesAndRemovesAProduct() {
         val cart = openCart("41", "48")
+        assertTrue(StoreRule.texts(cart).toString(), showsTotals(cart))
         val first = storeCart().products!![0].productId
         row(cart, 0).addQty.performClick()
         StoreRule.waitUntil { storeCart().products!![0].quantity == "2" }
         assertEquals("2", storeCart().products!![0].quantity)
         StoreRule.waitUntil { row(cart, 0).quantityText.text.toString() == "2" }
+        assertTrue(StoreRule.texts(cart).toString(), StoreRule.waitUntil { showsTotals(cart) })
         row(cart, 0).subQty.performClick()
         StoreRule.waitUntil { storeCart().products!![0].quantity == "1" }
         row(cart, 0).iconImage.performClick()

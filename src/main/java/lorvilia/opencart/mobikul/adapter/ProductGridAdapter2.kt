@@ -261,13 +261,13 @@ class ProductGridAdapter2(
     }
 
     /**
-     * Styling follows the row's isInStock flag.
+     * Styling follows the row's isInCart flag (the store's isCart).
      */
     fun bindAddToCart(titleAddToCart: TextView, lnr: LinearLayout, icon: ImageView, position: Int) {
         ViewStyler.styleAddToCartButton(
             lnr,
             context,
-            list[position].isInStock,
+            list[position].isInCart,
             icon,
             titleAddToCart
         )

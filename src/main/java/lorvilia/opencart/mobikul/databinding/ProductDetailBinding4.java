@@ -750,9 +750,9 @@ public class ProductDetailBinding4 extends ProductDetailBinding4Base implements 
             cartLabelColor = ViewDataBinding.getColorFromResource(this.buttonAddToCart,
                     isCart ? R.color.dark_primary_color : R.color.white);
             if (isCart) {
-                cartLabel = this.buttonAddToCart.getResources().getString(R.string.add_to_cart);
-            } else {
                 cartLabel = this.buttonAddToCart.getResources().getString(R.string.added_to_cart);
+            } else {
+                cartLabel = this.buttonAddToCart.getResources().getString(R.string.add_to_cart);
             }
             // The cart label text is white in both cart states.
             cartTextColor = ViewDataBinding.getColorFromResource(this.textCartLabel, R.color.white);

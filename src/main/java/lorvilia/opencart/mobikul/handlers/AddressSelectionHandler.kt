@@ -19,7 +19,8 @@ class AddressSelectionHandler(mContext : Context,private val sheetDialog : Botto
 
     /**
      * Needs a CheckoutActivity context and a LinearLayout view, or the casts throw. A null
-     * firstName, lastName, address1 or city also throws.
+     * firstName, lastName or address1 also throws, as does a null city for the payment step or a
+     * null postcode or address id for the shipping step.
      */
     fun selectAddress(view:View,model: AddressItem){
         val   drawable:Drawable? = AppCompatResources.getDrawable(context, R.drawable.recyclerview_selector)
@@ -42,7 +43,7 @@ class AddressSelectionHandler(mContext : Context,private val sheetDialog : Botto
 
         }else{
             val currentFragment=(context as CheckoutActivity).supportFragmentManager.findFragmentByTag(ShippingAddress::class.java.simpleName) as ShippingAddress
-            currentFragment.addAddress(model.firstName!!,"",model.lastName!!,"",model.address1!!,model.city!!)
+            currentFragment.addAddress(model.firstName!!,model.lastName!!,model.address1!!,"",model.postcode!!,model.addressId!!)
         }
     }
 }

@@ -32,7 +32,7 @@ import retrofit2.Response
  * option values and the quantity are kept here until the product is added to the cart.
  */
 class ProductDetailHandler(private val activity: Activity) {
-    private var quantity: Int = (activity as? ViewProductSimple)?.quantity?.toIntOrNull() ?: 1
+    private var quantity: Int = 1
     /** Picked value per option: product option id to product option value id. */
     private val selectedOptions = HashMap<String, String>()
     /** The variant product picked among the product's variants, if any. */
@@ -46,7 +46,7 @@ class ProductDetailHandler(private val activity: Activity) {
     }
 
     fun onPlusClick(view: View, productDetail: ProductDetail?) {
-        val limit = maxQuantity ?: productDetail?.stock?.toIntOrNull()
+        val limit = maxQuantity ?: productDetail?.stock?.toIntOrNull() ?: (activity as? ViewProductSimple)?.stock
         if (limit == null || quantity < limit) quantity++
         showQuantity(view)
     }
