@@ -131,9 +131,8 @@ class AccountListsTest {
 
     @Test
     fun downloadsAreListedAndHandedToTheDownloadManager() {
-        store.logIn()
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        val downloads = StoreRule.launch<MyDownloadsActivity>(Intent(app, MyDownloadsActivity::class.java))
+        val downloads = StoreRule.launch<MyDownloadsActivity>(store.fromProfile(R.id.my_downloads))
         shows(downloads, "Fragrance notes", "240 KB")
         val list = binding<lorvilia.opencart.mobikul.databinding.ActivityMyDownloadsBinding>(downloads).mydownloadsLayout
         androidx.databinding.DataBindingUtil.getBinding<ItemMyDownloadableProductBinding>(list.adapter.getView(0, null, list))!!.downloadBtn.performClick()
@@ -145,8 +144,7 @@ class AccountListsTest {
 
     @Test
     fun newsletterSubscriptionIsReadAndChanged() {
-        store.logIn()
-        val letter = StoreRule.launch<NewsLetter>(Intent(app, NewsLetter::class.java))
+        val letter = StoreRule.launch<NewsLetter>(store.fromProfile(R.id.newsletter))
         val b = binding<RadioCardBinding>(letter)
         assertTrue(StoreRule.waitUntil { b.firstRadio.isChecked })
         b.secondRadio.performClick()
@@ -158,8 +156,7 @@ class AccountListsTest {
 
     @Test
     fun contactUsShowsTheStoreAndRefusesAnEmptyOrInvalidField() {
-        store.logIn()
-        val contact = StoreRule.launch<ContactUsActivity>(Intent(app, ContactUsActivity::class.java))
+        val contact = StoreRule.launch<ContactUsActivity>(store.fromProfile(R.id.contact_us))
         shows(contact, "12 Gulf Road, Kuwait City", "+965 2200 0000")
         val fields = contact.mBinding.root.all<EditText>()
         fun field(n: Int) = fields[n - 10]

@@ -62,6 +62,18 @@ fun StoreRule.logIn(email: String = "demo@example.com", password: String = "demo
     assertTrue(StoreRule.waitUntil { login.isFinishing })
 }
 
+/** Starts the app, logs in, opens the profile tab and taps its entry [id]: the screen it opens. */
+fun StoreRule.fromProfile(id: Int): Intent {
+    Robolectric.buildActivity(SplashScreen::class.java).setup()
+    val main = StoreRule.launch<MainActivity>(StoreRule.nextStarted(20)!!)
+    logIn()
+    assertTrue(main.getBinding()!!.bottomNavLayout!!.accountLayout.performClick())
+    var entry: View? = null
+    StoreRule.waitUntil { entry = main.supportFragmentManager.findFragmentByTag("UserFragment")?.view?.findViewById(id); entry != null }
+    assertTrue(entry!!.isShown && entry!!.performClick())
+    return shadowOf(main).nextStartedActivity
+}
+
 /** A call to the store as another device (e.g. its web site) makes it. */
 fun storeCall(store: StoreRule, path: String, vararg form: Pair<String, String>): JsonObject {
     val c = URL(store.server.url() + path).openConnection() as HttpURLConnection
@@ -145,10 +157,9 @@ class AccountTest {
 
     @Test
     fun qrLoginAcceptsTheCodeTheStoreIssuedAndRefusesAnother() {
-        store.logIn()
+        val intro = StoreRule.launch<QrScanner>(store.fromProfile(R.id.qr_login))
         val web = storeCall(store, "common/apiLogin")["wk_token"].asString
         val code = storeCall(store, "customer/issueQrCode", "wk_token" to web)["code"].asString
-        val intro = Robolectric.buildActivity(QrScanner::class.java).setup().get()
         binding<EmptyCartBinding>(intro).continueBtn.performClick()
         val next = StoreRule.nextStarted()!!
         for (text in listOf("not-a-code", code)) {

@@ -1,7 +1,9 @@
 package lorvilia.opencart.mobikul
 
+import android.app.AlarmManager
 import android.app.Notification
 import android.app.NotificationManager
+import android.app.job.JobScheduler
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
@@ -9,6 +11,9 @@ import android.net.NetworkInfo
 import android.net.Uri
 import android.os.Looper
 import android.widget.Button
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
 import cn.pedant.SweetAlert.SweetAlertDialog
 import com.marsil.app.R
 import lorvilia.opencart.mobikul.activity.SearchDialogActivity
@@ -171,6 +176,9 @@ class BackgroundTest {
 
     @Test
     fun theNetworkJobToastsConnectionChanges() {
+        // the app schedules the job once as it starts
+        val scheduled = app.getSystemService(JobScheduler::class.java).allPendingJobs
+        assertEquals(listOf(NetworkSchedulerService::class.java.name), scheduled.map { it.service.className })
         val job = Robolectric.buildService(NetworkSchedulerService::class.java).create().get()
         job.onStartJob(null)
         val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -198,7 +206,13 @@ class BackgroundTest {
         StoreRule.waitUntil { added }
         Robolectric.buildActivity(Cart::class.java).create()
         StoreRule.waitUntil { AppUtils.getString(app, AppConfig.cartItemsKey) == "2" }
-        CartBroadCast().onReceive(app, Intent(app, CartBroadCast::class.java))
+        // the app goes to the background: an alarm is set, whose broadcast CartBroadCast receives.
+        // The process's owner tells it as the last activity stops, but it follows the activities
+        // of this JVM's first app only, so the test tells it here.
+        (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).run { handleLifecycleEvent(Lifecycle.Event.ON_START); handleLifecycleEvent(Lifecycle.Event.ON_STOP) }
+        val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
+        alarms.nextScheduledAlarm!!.operation!!.send()
+        shadowOf(Looper.getMainLooper()).idle()
         val started = shadowOf(app).nextStartedService
         assertEquals(CartService::class.java.name, started.component!!.className)
         Robolectric.buildService(CartService::class.java, started).create().startCommand(0, 1)

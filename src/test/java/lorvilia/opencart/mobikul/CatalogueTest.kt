@@ -8,10 +8,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.marsil.app.R
 import lorvilia.opencart.mobikul.activity.ExploreProductActivity
 import lorvilia.opencart.mobikul.activity.OfferFragment
 import lorvilia.opencart.mobikul.activity.ReviewList
+import lorvilia.opencart.mobikul.adapter.CarousalAdapter
 import lorvilia.opencart.mobikul.adapter.ProductGridAdapter2
 import lorvilia.opencart.mobikul.category2.CategoryFragment
 import lorvilia.opencart.mobikul.fragment.BeautyColorFragment
@@ -68,13 +70,6 @@ class CatalogueTest {
         }
         Robolectric.buildActivity(SplashScreen::class.java).setup()
         return StoreRule.launch(StoreRule.nextStarted(20)!!)
-    }
-
-    private fun hostInHome(fragment: androidx.fragment.app.Fragment, main: MainActivity = home()): MainActivity {
-        val container = main.getBinding()!!.fragmentContainer!!
-        container.visibility = View.VISIBLE
-        main.supportFragmentManager.beginTransaction().add(container.id, fragment).commitNow()
-        return main
     }
 
     private fun shows(root: View, vararg texts: String) =
@@ -170,10 +165,19 @@ class CatalogueTest {
 
     @Test
     fun beautyListShowsTheBrandsProducts() {
-        val beauty = BeautyColorFragment()
-        hostInHome(beauty)
-        StoreRule.waitUntil { beauty.products.isNotEmpty() }
-        assertEquals(listOf("Leather Sandals", "Linen Summer Dress", "Oud Eau de Parfum"), beauty.products.map { it.name!! }.sorted())
+        // the home carousel's tile of brand 7 shows the list over the home page
+        val main = home()
+        var tiles: RecyclerView? = null
+        StoreRule.waitUntil { tiles = tree(main.window.decorView).filterIsInstance<RecyclerView>().firstOrNull { (it.adapter as? CarousalAdapter)?.itemCount == 4 }; tiles != null }
+        // the store's brands in order: 5, 6, 7, 8
+        tiles!!.scrollToPosition(2)
+        tiles!!.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
+        tiles!!.layout(0, 0, 1080, 400)
+        tree(tiles!!.findViewHolderForAdapterPosition(2)!!.itemView).first { it.hasOnClickListeners() }.performClick()
+        var beauty: BeautyColorFragment? = null
+        StoreRule.waitUntil { beauty = main.supportFragmentManager.findFragmentByTag("BeautyColorFragment") as? BeautyColorFragment; beauty?.products?.isNotEmpty() == true }
+        assertTrue(main.getBinding()!!.fragmentContainer!!.isShown)
+        assertEquals(listOf("Leather Sandals", "Linen Summer Dress", "Oud Eau de Parfum"), beauty!!.products.map { it.name!! }.sorted())
     }
 
     @Test
@@ -306,7 +310,10 @@ class CatalogueTest {
 
     @Test
     fun categoryTreeShowsAParentsChildrenAndOpensOne() {
-        val tab = hostInHome(lorvilia.opencart.mobikul.category.CategoryFragment()).getBinding()!!.fragmentContainer
+        // "all categories" in the home's drawer
+        val main = home()
+        tree(main.window.decorView).first { it is TextView && it.text == main.getString(R.string.all_categories) }.performClick()
+        val tab = main.getBinding()!!.fragmentContainer!!
         assertTrue(texts(tab).toString(), shows(tab, "Women", "Men", "Beauty", "Dresses", "Shoes"))
         val parents = tab.findViewById<android.widget.ListView>(R.id.lv_tabs)
         parents.performItemClick(find(parents, "Men"), 1, 1)

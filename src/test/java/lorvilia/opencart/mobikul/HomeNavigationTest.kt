@@ -82,15 +82,15 @@ class HomeNavigationTest {
 
     @Test
     fun allBrandsListsTheStoresBrandsAndOpensOne() {
-        val brands = arrayListOf(ImageItem("Lumen", "", "5", null), ImageItem("Sahra", "", "7", null))
-        val intent = Intent(RuntimeEnvironment.getApplication(), BrowerByBrands::class.java).putExtra("data", brands)
+        val intent = tap(home()) { it is android.widget.TextView && it.text == it.context.getString(R.string.browse_by_brands) }
+        assertEquals(listOf("5", "6", "7", "8"), intent.getParcelableArrayListExtra<ImageItem>("data")!!.map { it.link })
         val page = StoreRule.launch<BrowerByBrands>(intent)
         val list = page.find<RecyclerView>()!!
-        StoreRule.waitUntil { list.childCount == 2 }
+        StoreRule.waitUntil { list.childCount == 4 }
         assertTrue(list.getChildAt(1).performClick())
         val next = StoreRule.nextStarted()!!
         assertEquals(CategoryActivity::class.java.name, next.component!!.className)
-        assertEquals("7", next.getStringExtra("manufacturer_id"))
+        assertEquals("6", next.getStringExtra("manufacturer_id"))
     }
 
     @Test

@@ -130,7 +130,9 @@ class SearchTest {
     @Test
     fun cameraSearchListsTheWordsFoundAndSearchesATappedOne() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        val screen = StoreRule.launch<CameraSearchActivity>(Intent(app, CameraSearchActivity::class.java))
+        val from = searchScreen()
+        assertTrue(from.findViewById<View>(R.id.mlkit).performClick())
+        val screen = StoreRule.launch<CameraSearchActivity>(shadowOf(from).nextStartedActivity)
         val camera = CameraSearchActivity::class.java.getDeclaredField("camera").apply { isAccessible = true }.get(screen) as Camera
         val size = camera.parameters.previewSize
         shadowOf(camera).invokePreviewCallback(frame(size.width, size.height))

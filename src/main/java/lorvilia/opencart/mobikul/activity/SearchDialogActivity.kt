@@ -198,6 +198,10 @@ class SearchDialogActivity : BaseActivity() {
                 putExtra("selectedModel", CameraSearchActivity.selectedModel)
             })
         })
+        // The camera icon searches for a word the camera reads, with the same recognition.
+        findViewById<ImageView>(R.id.mlkit).setOnClickListener {
+            launchActivity(CameraSearchActivity::class.java, { putExtra("selectedModel", CameraSearchActivity.selectedModel) })
+        }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -1,15 +1,23 @@
 package lorvilia.opencart.mobikul.analytics
 
 import android.annotation.SuppressLint
+import android.app.AlarmManager
+import android.app.PendingIntent
+import android.app.job.JobInfo
+import android.app.job.JobScheduler
+import android.content.ComponentName
 import android.content.Context
+import android.content.Intent
 import android.content.res.Configuration
 import android.os.Build
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
+import androidx.lifecycle.ProcessLifecycleInitializer
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.multidex.MultiDexApplication
+import androidx.startup.AppInitializer
 
 import com.google.android.gms.analytics.GoogleAnalytics
 import com.google.android.gms.analytics.Tracker
@@ -20,6 +28,8 @@ import java.util.Locale
 import lorvilia.opencart.mobikul.CategoryActivity
 import lorvilia.opencart.mobikul.MainActivity
 import lorvilia.opencart.mobikul.ViewProductSimple
+import lorvilia.opencart.mobikul.cartNotification.CartBroadCast
+import lorvilia.opencart.mobikul.helper.NetworkSchedulerService
 import lorvilia.opencart.mobikul.helper.AppConfig
 import lorvilia.opencart.mobikul.utils.AppUtils
 
@@ -94,13 +104,26 @@ open class MobikulApplication : MultiDexApplication(), LifecycleObserver {
     @SuppressLint("MissingPermission")
     override fun onCreate() {
         super.onCreate()
+        // the process's owner tracks the activities once initialised (its startup provider is
+        // not in this manifest)
+        AppInitializer.getInstance(this).initializeComponent(ProcessLifecycleInitializer::class.java)
         // Registering here makes onStart and onStop fire when the whole app enters the foreground
         // or background, not per activity.
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)
         analytics = GoogleAnalytics.getInstance(this)
         val languageCode = getLanguageCode()
         applyLocale(languageCode)
+        // the connection toasts: the job registers its receiver while it runs
+        val networkJob = JobInfo.Builder(0, ComponentName(this, NetworkSchedulerService::class.java))
+            .setMinimumLatency(1000).setOverrideDeadline(2000).build()
+        (getSystemService(Context.JOB_SCHEDULER_SERVICE) as JobScheduler).schedule(networkJob)
     }
+
+    /** The abandoned-cart reminder's alarm, which CartBroadCast receives. */
+    private fun cartReminder(): PendingIntent =
+        PendingIntent.getBroadcast(this, 0, Intent(this, CartBroadCast::class.java), PendingIntent.FLAG_IMMUTABLE)
+
+    private fun alarms() = getSystemService(Context.ALARM_SERVICE) as AlarmManager
 
     private fun getLanguageCode(): String? {
         // A stored language that is null or empty falls back to "ar".
@@ -137,14 +160,18 @@ open class MobikulApplication : MultiDexApplication(), LifecycleObserver {
         /**
          * App In foreground
          */
+        alarms().cancel(cartReminder())
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     internal fun onStop() {
 
         /**
-         * App In background
+         * App In background: products left in the cart are recalled an hour later
          */
+        if (AppUtils.canStartCartService(this)) {
+            alarms().set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + AlarmManager.INTERVAL_HOUR, cartReminder())
+        }
     }
 
     /**

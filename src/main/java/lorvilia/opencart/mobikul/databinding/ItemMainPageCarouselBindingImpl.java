@@ -38,6 +38,8 @@ public class ItemMainPageCarouselBindingImpl extends ItemMainPageCarouselBinding
 
   // bit per variable in declaration order, then the full-rebind bit 0x4L
   private long mDirtyFlags = 0xffffffffffffffffL;
+  // the "view all" of the carousel's brands
+  private final TextView viewAll;
 
   public ItemMainPageCarouselBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
@@ -51,6 +53,7 @@ public class ItemMainPageCarouselBindingImpl extends ItemMainPageCarouselBinding
         , (TextView) bindings[3]
         , (TextView) bindings[4]);
     this.carousel.setTag(null);
+    this.viewAll = (TextView) bindings[4];
     setRootTag(root);
     invalidateAll();
   }
@@ -103,6 +106,10 @@ public class ItemMainPageCarouselBindingImpl extends ItemMainPageCarouselBinding
       mDirtyFlags = 0;
     }
     HomeDataModel data = this.mHomedata;
+    MainActivityHandler handler = this.mHandler;
+    if ((dirtyFlags & 0x5L) != 0) {
+      this.viewAll.setOnClickListener(handler == null ? null : handler::onClickViewAllBrands);
+    }
     if ((dirtyFlags & 0x6L) != 0 && data != null) {
       HomePageLayoutBinder.showCarousels(this.carouselRoot, data.getCarousel());
     }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import com.marsil.app.R
 import lorvilia.opencart.mobikul.MainActivity
 import lorvilia.opencart.mobikul.databinding.FragmentProfileBinding
 import lorvilia.opencart.mobikul.handlers.MainActivityHandler
@@ -19,7 +20,13 @@ class UserFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FragmentProfileBinding.inflate(inflater, container, false)
         binding.setProfileModel(CustomerViewModel(inflater.context))
-        binding.setMainHandler(MainActivityHandler(activity as MainActivity))
+        val handler = MainActivityHandler(activity as MainActivity)
+        binding.setMainHandler(handler)
+        // entries the binding holds no listener for
+        binding.root.findViewById<View>(R.id.qr_login).setOnClickListener(handler::onClickQrLogin)
+        binding.root.findViewById<View>(R.id.my_downloads).setOnClickListener(handler::onClickDownloads)
+        binding.root.findViewById<View>(R.id.newsletter).setOnClickListener(handler::onClickNewsletter)
+        binding.root.findViewById<View>(R.id.contact_us).setOnClickListener(handler::onClickContactUs)
         binding.setHomeData(MainActivity.homeData)
         this.binding = binding
         return binding.root

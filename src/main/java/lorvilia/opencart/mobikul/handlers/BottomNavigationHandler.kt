@@ -15,6 +15,8 @@ import lorvilia.opencart.mobikul.MainActivity
 import lorvilia.opencart.mobikul.NotificationActivity
 import lorvilia.opencart.mobikul.activity.OfferFragment
 import lorvilia.opencart.mobikul.activity.SubCategoryV3Theme
+import lorvilia.opencart.mobikul.category.CategoryFragment
+import lorvilia.opencart.mobikul.fragment.BeautyColorFragment
 import lorvilia.opencart.mobikul.fragment.UserFragment
 import lorvilia.opencart.mobikul.model.AppTheme
 
@@ -46,6 +48,16 @@ class BottomNavigationHandler(
         showTab(SubCategoryV3Theme(), categoryIcon)
     }
 
+    /** The category tree, under the category tab. */
+    fun onClickAllCategories() {
+        showTab(CategoryFragment(), categoryIcon)
+    }
+
+    /** The fixed list of the beauty brand's products, over the home page. */
+    fun showBeautyList() {
+        showTab(BeautyColorFragment(), homeIcon)
+    }
+
     fun onClickAccount() {
         showTab(UserFragment(), userIcon)
     }
@@ -71,7 +83,7 @@ class BottomNavigationHandler(
         val fm = main.supportFragmentManager
         val top = if (fm.backStackEntryCount == 0) null else fm.findFragmentByTag(fm.getBackStackEntryAt(fm.backStackEntryCount - 1).name)
         select(when (top) {
-            is SubCategoryV3Theme -> categoryIcon
+            is SubCategoryV3Theme, is CategoryFragment -> categoryIcon
             is UserFragment -> userIcon
             else -> homeIcon
         })

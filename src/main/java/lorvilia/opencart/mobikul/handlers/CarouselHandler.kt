@@ -3,6 +3,7 @@ package lorvilia.opencart.mobikul.handlers
 import android.content.Context
 import android.content.Intent
 import lorvilia.opencart.mobikul.CategoryActivity
+import lorvilia.opencart.mobikul.MainActivity
 import lorvilia.opencart.mobikul.datamodel.ImageItem
 import lorvilia.opencart.mobikul.model.gethomepage.Manufactorer
 
@@ -11,9 +12,14 @@ import lorvilia.opencart.mobikul.model.gethomepage.Manufactorer
  */
 class CarouselHandler(private val mContext: Context) {
 
-    /** A carousel tile links to its brand (manufacturer) id. */
+    /**
+     * A carousel tile links to its brand (manufacturer) id. On the home page, brand 7's tile shows
+     * BeautyColorFragment, the fixed list of that brand's products.
+     */
     fun onItemClick(item: ImageItem?) {
-        openManufacturer(item?.link, item?.title)
+        val handler = (mContext as? MainActivity)?.getBottomNavigationHandler()
+        if (item?.link == "7" && handler != null) handler.showBeautyList()
+        else openManufacturer(item?.link, item?.title)
     }
 
     fun onClickManufacturer(manufacturer: Manufactorer?) {

@@ -15,20 +15,25 @@ import lorvilia.opencart.mobikul.CategoryActivity
 import lorvilia.opencart.mobikul.CreateAccountActivity
 import lorvilia.opencart.mobikul.LoginActivity
 import lorvilia.opencart.mobikul.MainActivity
+import lorvilia.opencart.mobikul.MyDownloadsActivity
 import lorvilia.opencart.mobikul.MyWishlistActivity
 import lorvilia.opencart.mobikul.NotificationActivity
 import lorvilia.opencart.mobikul.PointsAndTransactions
 import lorvilia.opencart.mobikul.SplashScreen
+import lorvilia.opencart.mobikul.activity.BrowerByBrands
 import lorvilia.opencart.mobikul.activity.DashBoard
 import lorvilia.opencart.mobikul.activity.EditPassword
+import lorvilia.opencart.mobikul.activity.NewsLetter
 import lorvilia.opencart.mobikul.activity.OfferFragment
 import lorvilia.opencart.mobikul.activity.OrderReturnView
 import lorvilia.opencart.mobikul.activity.ScalingScannerActivity
+import lorvilia.opencart.mobikul.contactus.view.ContactUsActivity
 import lorvilia.opencart.mobikul.databinding.BecomeSellerBinding
 import lorvilia.opencart.mobikul.datamodel.ImageItem
 import lorvilia.opencart.mobikul.helper.AppConfig
 import lorvilia.opencart.mobikul.model.becomeSellerModel.BecomeSeller
 import lorvilia.opencart.mobikul.model.gethomepage.HomeDataModel
+import lorvilia.opencart.mobikul.qrScanner.QrScanner
 import lorvilia.opencart.mobikul.utils.AppUtils
 
 /**
@@ -72,11 +77,17 @@ class MainActivityHandler(private val activity: Activity) {
 
     // Home page
 
-    /** Shows the categories tab of the main screen. */
+    /** Shows the category tree in the main screen, closing the drawer it may be asked from. */
     fun onClickAllCategories() {
         val main = activity as? MainActivity
-        if (main != null) main.getBottomNavigationHandler()?.onClickCategory(main.window.decorView)
+        drawerLayout?.closeDrawer(GravityCompat.START)
+        if (main != null) main.getBottomNavigationHandler()?.onClickAllCategories()
         else open(MainActivity::class.java)
+    }
+
+    /** "View all" of the home's brand carousel: every brand of its tiles. */
+    fun onClickViewAllBrands(view: View) {
+        open(BrowerByBrands::class.java) { putParcelableArrayListExtra("data", ArrayList(carouselItems)) }
     }
 
     /** The customer has read the GDPR notice: it is hidden and not shown again for this data. */
@@ -170,6 +181,22 @@ class MainActivityHandler(private val activity: Activity) {
 
     fun onClickOrderReturn(view: View) {
         openAccountPage(OrderReturnView::class.java)
+    }
+
+    fun onClickQrLogin(view: View) {
+        openAccountPage(QrScanner::class.java)
+    }
+
+    fun onClickDownloads(view: View) {
+        openAccountPage(MyDownloadsActivity::class.java)
+    }
+
+    fun onClickNewsletter(view: View) {
+        openAccountPage(NewsLetter::class.java)
+    }
+
+    fun onClickContactUs(view: View) {
+        open(ContactUsActivity::class.java)
     }
 
     fun onClickNotification(view: View) {
