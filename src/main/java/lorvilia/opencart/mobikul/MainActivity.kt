@@ -597,16 +597,17 @@ class MainActivity : BaseActivity() {
                 if (recentEntities != null && recentSize > 0) {
                     val recentBinding = ItemMainPageRecentProductsBinding.inflate(LayoutInflater.from(this))
                     recentBinding.setActivity(this)
+                    home_page_container.addView(recentBinding.root)
                     val itemList = ArrayList<CartItem2>()
                     for (i1 in recentEntities.indices) {
                         itemList.add(
-                            CartItem2(recentEntities[i1].productId, recentEntities[i1].name, recentEntities[i1].thumb, recentEntities[i1].price,
+                            CartItem2(recentEntities[i1].thumb, recentEntities[i1].price, recentEntities[i1].name, recentEntities[i1].productId,
                                 recentEntities[i1].special,
-                                recentEntities[i1].description, recentEntities[i1].hasOption,
-                                recentEntities[i1].isInWishlist!!, recentEntities[i1].formattedSpecial,
-                                java.lang.Boolean.FALSE, recentEntities[i1].rating!!,
-                                recentEntities[i1].isNew, recentEntities[i1].tax,
-                                recentEntities[i1].reviews
+                                recentEntities[i1].formattedSpecial, recentEntities[i1].hasOption,
+                                recentEntities[i1].isInWishlist!!, recentEntities[i1].domiantColor,
+                                java.lang.Boolean.FALSE, null,
+                                recentEntities[i1].isNew, if (recentEntities[i1].isInStock == false) "0" else "1",
+                                recentEntities[i1].description
                             )
                         )
                     }

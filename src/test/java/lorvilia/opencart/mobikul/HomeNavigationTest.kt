@@ -2,6 +2,7 @@ package lorvilia.opencart.mobikul
 
 import android.app.Activity
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
@@ -168,6 +169,22 @@ class HomeNavigationTest {
         val next = tap(home()) { it.contentDescription == "ساعة كرونوغراف" && it.hasOnClickListeners() }
         assertEquals(ViewProductSimple::class.java.name, next.component!!.className)
         assertEquals("44", next.getStringExtra("idOfProduct"))
+    }
+
+    @Test
+    fun aViewedProductIsListedInTheHomesRecentSection() {
+        val viewed = StoreRule.launch<ViewProductSimple>(tap(home()) { it.contentDescription == "ساعة كرونوغراف" && it.hasOnClickListeners() })
+        assertTrue(showsText(viewed, "ساعة كرونوغراف"))
+        // back home with the store out of reach (the home clears the recent list on each resume,
+        // so only the home drawn offline, from the data it holds, shows it before that)
+        shadowOf(viewed.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        store.server.route("common/getHomepage") { throw IllegalStateException("offline") }
+        val main = StoreRule.launch<MainActivity>(Intent(viewed, MainActivity::class.java))
+        var recent: RecyclerView? = null
+        StoreRule.waitUntil { recent = main.findViewById(R.id.recentViewed); (recent?.adapter?.itemCount ?: 0) > 0 }
+        recent!!.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        recent!!.layout(0, 0, 1080, recent!!.measuredHeight)
+        assertTrue(tree(recent!!).any { (it as? android.widget.TextView)?.text?.toString() == "ساعة كرونوغراف" })
     }
 
     /** Taps the banner of type "home_category" (store data: category 20, "نساء") that the activity shows. */

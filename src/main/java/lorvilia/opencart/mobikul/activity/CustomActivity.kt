@@ -121,20 +121,20 @@ class CustomActivity : BaseActivity() {
                     val cartItems = ArrayList<CartItem2>()
                     for (i in productEntities.indices) {
                         cartItems.add(CartItem2(
-                                productEntities[i].productId,
-                                productEntities[i].name,
                                 productEntities[i].image,
                                 productEntities[i].price,
+                                productEntities[i].name,
+                                productEntities[i].productId,
+                                productEntities[i].special,
                                 productEntities[i].specialPrice,
-                                productEntities[i].description,
-                                productEntities[i].isInStock,
-                                productEntities[i].available!!,
-                                productEntities[i].link,
+                                productEntities[i].hasOption,
+                                productEntities[i].isInWishlist!!,
+                                productEntities[i].domiantColor,
                                 false,
-                                productEntities[i].sku!!,
-                                productEntities[i].isFeatured,
-                                productEntities[i].model,
-                                productEntities[i].tag))
+                                null,
+                                productEntities[i].isNew,
+                                if (productEntities[i].isInStock == false) "0" else "1",
+                                productEntities[i].description))
                     }
                     // The row is appended only after 500 ms, so it can land below sections that
                     // come after it in home_sequence.
