@@ -1,6 +1,7 @@
 /*
- * Stand-in for the store's server (not available), account part: log in and out, registration,
- * password change (logged in, or by a one-time code sent to the customer's telephone), log in by
+ * Stand-in for the store's server (not available), account part: log in and out, registration
+ * (optionally as a seller), the account's details, password change (logged in, or by a one-time
+ * code sent to the customer's telephone or e-mail), log in by
  * a QR code the store issued, the address book, notifications, the customer's reviews, reward
  * points, transactions, downloads, newsletter and the request to become a seller.
  * Registered by StoreServer; answers are computed from its data file and live state.
@@ -39,6 +40,8 @@ final class Accounts {
         st.put("customer/logout", this::logout);
         st.put("customer/registerData", this::registerData);
         st.put("customer/register", this::register);
+        st.put("customer/getAccount", this::account);
+        st.put("customer/editAccount", this::editAccount);
         st.put("customer/sendOtp", this::sendOtp);
         st.put("customer/changePassword", this::changePassword);
         st.put("customer/issueQrCode", this::issueQrCode);
@@ -149,6 +152,8 @@ final class Accounts {
                 : !call.param("password").equals(call.param("confirm")) ? "password_confirm"
                 : !groupKnown(call.param("customer_group_id")) ? "customer_group_unknown"
                 : placeProblem(call.param("country_id"), call.param("zone_id"), true);
+        boolean seller = call.param("become_seller").equals("1");
+        if (problem == null && seller) problem = shopProblem(call.param("shop_name"), "seller_shop_name");
         if (problem != null) return st.error(s, problem);
         JsonObject customer = new JsonObject();
         customer.addProperty("id", StoreServer.nextId(st.customers, "id", 1));
@@ -159,9 +164,41 @@ final class Accounts {
         customer.addProperty("newsletter", call.param("newsletter").equals("1"));
         customer.addProperty("seller", "");
         customer.addProperty("default_address_id", "");
+        if (seller) recordSeller(customer, call.param("shop_name"), "");
         st.customers.add(customer);
         logIn(s, customer);
         return customerAnswer(s, customer, st.message(s, "register_done"));
+    }
+
+    /** The logged-in customer's details, as the account form shows them. */
+    private JsonObject account(StoreServer.Call call) {
+        JsonObject customer = st.customer(call.session);
+        if (customer == null) return st.error(call.session, "login_required");
+        JsonObject out = customerAnswer(call.session, customer, "");
+        out.addProperty("fax", str(customer, "fax"));
+        return out;
+    }
+
+    /** Saves the logged-in customer's details; a blank password keeps the current one. */
+    private JsonObject editAccount(StoreServer.Call call) {
+        StoreServer.Session s = call.session;
+        JsonObject customer = st.customer(s);
+        if (customer == null) return st.error(s, "login_required");
+        String email = call.param("email").trim();
+        JsonObject owner = byEmail(email);
+        String password = call.param("password");
+        String problem = !length(call.param("firstname"), 1, 32) ? "field_firstname"
+                : !length(call.param("lastname"), 1, 32) ? "field_lastname"
+                : !StoreServer.EMAIL.matcher(email).matches() ? "email_invalid"
+                : owner != null && owner != customer ? "email_exists"
+                : !length(call.param("telephone"), 3, 32) ? "field_telephone"
+                : !password.isEmpty() && !length(password, 4, 20) ? "field_password"
+                : !password.equals(call.param("confirm")) ? "password_confirm" : null;
+        if (problem != null) return st.error(s, problem);
+        for (String key : new String[]{"firstname", "lastname", "telephone", "fax"}) customer.addProperty(key, call.param(key).trim());
+        customer.addProperty("email", email);
+        if (!password.isEmpty()) customer.addProperty("password_sha256", sha256(password));
+        return customerAnswer(s, customer, st.message(s, "account_saved"));
     }
 
     /** Null when [countryId] is known and [zoneId] is one of its zones (or blank where allowed), else the message key. */
@@ -186,10 +223,15 @@ final class Accounts {
 
     // ---------------------------------------------------------------- password, QR
 
-    /** Sends a one-time code to the customer with this telephone, for a password reset. */
+    /** Whether [phoneOrEmail] is the customer's telephone or e-mail. */
+    private static boolean reachedAt(JsonObject customer, String phoneOrEmail) {
+        return str(customer, "telephone").equals(phoneOrEmail.trim()) || str(customer, "email").equalsIgnoreCase(phoneOrEmail.trim());
+    }
+
+    /** Sends a one-time code to the customer with this telephone (or e-mail), for a password reset. */
     private JsonObject sendOtp(StoreServer.Call call) {
         JsonObject customer = null;
-        for (JsonObject c : st.customers) if (str(c, "telephone").equals(call.param("telephone").trim())) customer = c;
+        for (JsonObject c : st.customers) if (reachedAt(c, call.param("telephone"))) customer = c;
         if (customer == null) return st.error(call.session, "telephone_unknown");
         String code = st.code(6);
         JsonObject otp = new JsonObject();
@@ -203,7 +245,7 @@ final class Accounts {
         return ok(st.message(call.session, "otp_sent"));
     }
 
-    /** Logged in: changes the customer's password. Otherwise the code sent to [telephone] must match. */
+    /** Logged in: changes the customer's password. Otherwise the code sent to [telephone] (or e-mail) must match. */
     private JsonObject changePassword(StoreServer.Call call) {
         StoreServer.Session s = call.session;
         if (!length(call.param("password"), 4, 20)) return st.error(s, "field_password");
@@ -212,7 +254,7 @@ final class Accounts {
             customer = null;
             for (JsonObject c : st.customers) {
                 JsonObject otp = c.getAsJsonObject("otp");
-                if (otp == null || !str(c, "telephone").equals(call.param("telephone").trim())) continue;
+                if (otp == null || !reachedAt(c, call.param("telephone"))) continue;
                 if (str(otp, "code").equals(call.param("otp").trim()) && otp.get("expires").getAsLong() > System.currentTimeMillis()) customer = c;
             }
             if (customer == null) return st.error(s, "otp_invalid");
@@ -505,14 +547,25 @@ final class Accounts {
         if (customer == null) return st.error(s, "login_required");
         if (!obj(st.data, "settings").get("marketplace").getAsBoolean()) return st.error(s, "seller_closed");
         if (!str(customer, "seller").isEmpty()) return st.error(s, "seller_already");
-        String shop = call.param("shop_name").trim();
-        if (shop.isEmpty() || call.param("description").trim().isEmpty()) return st.error(s, "seller_fields");
-        for (JsonObject c : st.customers) if (str(c, "shop_name").equalsIgnoreCase(shop)) return st.error(s, "seller_shop_taken");
+        String problem = call.param("description").trim().isEmpty() ? "seller_fields" : shopProblem(call.param("shop_name"), "seller_fields");
+        if (problem != null) return st.error(s, problem);
+        return ok(st.message(s, recordSeller(customer, call.param("shop_name"), call.param("description"))));
+    }
+
+    /** Null when [shop] is a free shop name, else the message key ([blankKey] when it is empty). */
+    private String shopProblem(String shop, String blankKey) {
+        if (shop.trim().isEmpty()) return blankKey;
+        for (JsonObject c : st.customers) if (str(c, "shop_name").equalsIgnoreCase(shop.trim())) return "seller_shop_taken";
+        return null;
+    }
+
+    /** Records [customer]'s request to sell as [shop]; the message key of the outcome. */
+    private String recordSeller(JsonObject customer, String shop, String description) {
         boolean approve = obj(st.data, "settings").get("partner_approve_required").getAsBoolean();
         customer.addProperty("seller", approve ? "pending" : "approved");
-        customer.addProperty("shop_name", shop);
-        customer.addProperty("shop_description", call.param("description").trim());
-        return ok(st.message(s, approve ? "seller_pending" : "seller_approved"));
+        customer.addProperty("shop_name", shop.trim());
+        customer.addProperty("shop_description", description.trim());
+        return approve ? "seller_pending" : "seller_approved";
     }
 
     // ---------------------------------------------------------------- values

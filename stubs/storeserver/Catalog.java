@@ -388,13 +388,18 @@ final class Catalog {
             if (p == null) continue;
             JsonObject card = st.cards(s, List.of(p)).get(0).getAsJsonObject();
             JsonObject item = new JsonObject();
-            for (String key : Arrays.asList("product_id", "name", "thumb", "price", "special", "formatted_special", "hasOption", "dominant_color", "isAr", "isCart", "quantity")) {
+            for (String key : Arrays.asList("product_id", "name", "thumb", "price", "formatted_special", "hasOption", "dominant_color", "isAr", "isCart", "quantity")) {
                 item.add(key, card.get(key));
             }
+            // the app tests the special as a number and shows formatted_special
+            Double special = StoreServer.activeSpecial(p);
+            item.addProperty("special", special == null ? "0" : String.valueOf(special));
             item.addProperty("model", str(p, "model"));
             item.addProperty("stock", p.get("quantity").getAsInt() > 0 ? st.message(s, "in_stock") : st.message(s, "out_of_stock"));
             items.add(item);
         }
+        // an empty wishlist is told by a message and no list
+        if (items.size() == 0) return ok(st.message(s, "wishlist_empty"));
         JsonObject out = ok("");
         out.add("wishlistData", items);
         return out;

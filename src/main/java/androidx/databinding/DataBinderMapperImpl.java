@@ -74,6 +74,7 @@ public class DataBinderMapperImpl {
             "subcategory_single_layout", "SubcategorySingleLayoutBinding", "custom_option_time_view", "CustomOptionTimeViewBinding",
             "layout_view_product_small_image_view", "SmallImageBinding", "proceed_to_checkout_dialog", "ProceedToCheckoutDialogBinding",
             "address_form", "AddressFormBinding3",
+            "activity_account_info", "AccountInfoBinding", "activity_verify_code", "VerifyCodeBinding",
     };
 
     private final Map<String, String> bindingByLayout = new HashMap<>();

@@ -7,6 +7,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
 import com.google.android.material.snackbar.Snackbar
 import com.marsil.app.R
+import lorvilia.opencart.mobikul.activity.VerifyCodeActivity
 import lorvilia.opencart.mobikul.databinding.LoginBinding2
 import lorvilia.opencart.mobikul.datamodel.LoginViewModel
 import lorvilia.opencart.mobikul.handlers.ContextHolder
@@ -40,6 +41,20 @@ class LoginActivity : BaseActivity() {
         binding.login.setOnClickListener { login() }
         findViewById<View>(R.id.register)?.setOnClickListener {
             startActivity(Intent(this, CreateAccountActivity::class.java))
+        }
+        findViewById<View>(R.id.forgot_password)?.setOnClickListener { forgotPassword() }
+    }
+
+    /** Asks the store for a code for the telephone or e-mail given, then opens the code screen. */
+    private fun forgotPassword() {
+        val phone = binding.etUsername.text?.toString()?.trim() ?: ""
+        if (phone.isEmpty()) {
+            binding.etUsername.error = getString(R.string.email_is_required)
+            binding.etUsername.requestFocus()
+            return
+        }
+        VerifyCodeActivity.sendCode(this, phone) {
+            startActivity(Intent(this, VerifyCodeActivity::class.java).putExtra("phone", phone))
         }
     }
 

@@ -65,15 +65,17 @@ class AccountListsTest {
     }
 
     @Test
-    fun wishlistMovesAProductToTheCartAndRemovesIt() {
+    fun wishlistShowsTheSpecialMovesAProductToTheCartAndRemovesTheLast() {
         store.logIn()
         val wishlist = menu<MyWishlistActivity> { onClickWishlist(it) }
         val item = (row(binding<lorvilia.opencart.mobikul.databinding.AccountScreenBinding>(wishlist).recyclerView, 0) as WishlistAdapter.WishlistViewHolder).wishlistBinding
         assertEquals("Chronograph Watch", item.model!!.name)
+        assertTrue(item.webkulrecyclerViewDatabindingSpecialPriceTV.isShown)
         item.lLButtonContainer.performClick()
         toast("Added to your cart")
         item.wishlistDeleteBtn.performClick()
         toast("Removed from your wishlist.")
+        shows(wishlist, "Your wishlist is empty.")
     }
 
     @Test

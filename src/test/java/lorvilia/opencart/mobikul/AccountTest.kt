@@ -5,6 +5,7 @@ import android.app.Dialog
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -13,9 +14,12 @@ import com.google.gson.JsonParser
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
 import com.marsil.app.R
+import lorvilia.opencart.mobikul.activity.AccountInfoActivity
 import lorvilia.opencart.mobikul.activity.DashBoard
 import lorvilia.opencart.mobikul.activity.EditPassword
+import lorvilia.opencart.mobikul.activity.VerifyCodeActivity
 import lorvilia.opencart.mobikul.adapter.AddressAdapter
+import lorvilia.opencart.mobikul.databinding.AccountInfoBinding
 import lorvilia.opencart.mobikul.databinding.EditPasswordBinding
 import lorvilia.opencart.mobikul.databinding.EmptyCartBinding
 import lorvilia.opencart.mobikul.databinding.FragmentProfileBinding
@@ -126,7 +130,7 @@ class AccountTest {
     }
 
     @Test
-    fun registerWithTheStoresCountriesRefusesATakenEmail() {
+    fun registerAsASellerWithTheStoresCountriesRefusesAMismatchedPasswordAndATakenEmail() {
         store.startSession()
         val reg = Robolectric.buildActivity(CreateAccountActivity::class.java).setup().get()
         val b = reg.binding
@@ -134,13 +138,24 @@ class AccountTest {
         assertEquals("Kuwait", b.countrySpinner.selectedItem)
         b.stateSpinner.onItemSelectedListener!!.onItemSelected(b.stateSpinner, View(reg), 1, 1L)
         b.firstName.setText("Nora"); b.lastName.setText("Ali"); b.telephone.setText("+96550000002")
-        b.email.setText("demo@example.com"); b.password.setText("nora1234"); b.confirmPassword.setText("nora1234")
+        b.email.setText("demo@example.com"); b.password.setText("nora1234"); b.confirmPassword.setText("nora4321")
+        b.registerButton.performClick()
+        assertEquals(app.getString(R.string.password_mismatch), ShadowToast.getTextOfLatestToast())
+        b.confirmPassword.setText("nora1234")
+        b.becomeSeller.performClick()
+        assertTrue(b.storeName.isShown)
+        b.storeName.setText("Nora's Shop")
         b.registerButton.performClick()
         assertTrue(StoreRule.waitUntil { ShadowToast.getTextOfLatestToast() == "This e-mail address is already registered." })
         b.email.setText("nora@example.com")
         b.registerButton.performClick()
         assertEquals(LoginActivity::class.java.name, StoreRule.nextStarted()!!.component!!.className)
         store.logIn("nora@example.com", "nora1234")
+        // the store holds her request to sell
+        val web = storeCall(store, "common/apiLogin", "language" to "en")["wk_token"].asString
+        storeCall(store, "customer/login", "wk_token" to web, "email" to "nora@example.com", "password" to "nora1234")
+        assertEquals("You have already asked to become a seller.",
+            storeCall(store, "customer/becomeSeller", "wk_token" to web, "shop_name" to "Nora's Perfumes", "description" to "Oud")["message"].asString)
     }
 
     @Test
@@ -200,22 +215,53 @@ class AccountTest {
     }
 
     @Test
-    fun passwordResetWithTheStoresOneTimeCode() {
+    fun forgottenPasswordFromLogInWithTheCodeTheStoreSends() {
         store.startSession()
-        assertEquals(0, storeCall(store, "customer/sendOtp", "wk_token" to storeCall(store, "common/apiLogin")["wk_token"].asString,
-            "telephone" to "+96550000001")["error"].asInt)
-        val otp = store.server.sentMessages().last()["text"].asString.substringAfterLast(' ')
-        for (code in listOf("000000", otp)) {
-            val edit = Robolectric.buildActivity(EditPassword::class.java,
-                Intent(app, EditPassword::class.java).putExtra("phone", "+96550000001").putExtra("otp", code)).setup().get()
-            val b = binding<EditPasswordBinding>(edit)
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        binding<LoginBinding2>(login).etUsername.setText("+96550000001")
+        login.findViewById<View>(R.id.forgot_password).performClick()
+        val verify = StoreRule.launch<VerifyCodeActivity>(StoreRule.nextStarted()!!)
+        fun code() = store.server.sentMessages().last()["text"].asString.substringAfterLast(' ')
+        val first = code()
+        verify.findViewById<View>(R.id.resendCode).performClick()
+        assertTrue(StoreRule.waitUntil { store.server.sentMessages().size == 2 })
+        for (otp in listOf(first, code())) {
+            verify.findViewById<EditText>(R.id.pinView).setText(otp)
+            verify.findViewById<View>(R.id.btnContinuee).performClick()
+            val b = binding<EditPasswordBinding>(StoreRule.launch<EditPassword>(shadowOf(verify).nextStartedActivity))
             b.newPassword.setText("new12345")
             b.oldPassword.setText("new12345")
             b.saveButton.performClick()
-            if (code != otp) assertTrue(StoreRule.waitUntil { "The verification code is wrong or has expired." in dialogText() })
+            // the resent code replaces the first
+            if (otp == first) assertTrue(StoreRule.waitUntil { "The verification code is wrong or has expired." in dialogText() })
         }
         assertEquals(LoginActivity::class.java.name, StoreRule.nextStarted()!!.component!!.className)
         store.logIn(password = "new12345")
+    }
+
+    @Test
+    fun profileEditsTheAccountInformationTheStoreKeeps() {
+        store.logIn()
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        MainActivityHandler(host).onClickEditAccountInformation(View(host))
+        val form = StoreRule.launch<AccountInfoActivity>(shadowOf(host).nextStartedActivity)
+        // the binding holds the first name as addressInput, the telephone as emailInput, the new password as cityInput
+        val b = binding<AccountInfoBinding>(form)
+        assertTrue(StoreRule.waitUntil { b.addressInput.text.toString() == "Sara" })
+        b.emailInput.setText("+96550000077")
+        b.submitButton.performClick()
+        b.cityInput.setText("new12345")
+        b.confirmPasswordInput.setText("new54321")
+        val save = form.findViewById<View>(R.id.button1)
+        save.performClick()
+        assertEquals(app.getString(R.string.password_mismatch), b.confirmPasswordInput.error)
+        b.confirmPasswordInput.setText("new12345")
+        save.performClick()
+        assertTrue(StoreRule.waitUntil { form.isFinishing })
+        assertEquals("Your account has been updated.", ShadowToast.getTextOfLatestToast())
+        store.logIn(password = "new12345")
+        val again = binding<AccountInfoBinding>(StoreRule.launch<AccountInfoActivity>(Intent(app, AccountInfoActivity::class.java)))
+        assertTrue(StoreRule.waitUntil { again.emailInput.text.toString() == "+96550000077" })
     }
 
     @Test

@@ -199,7 +199,7 @@ class CheckoutTest {
     fun addressStepRefusesToGoOnForACustomerWithoutAddresses() {
         Robolectric.buildActivity(SplashScreen::class.java).setup()
         StoreRule.nextStarted(20)
-        api().customerRegister(token(), "Noor", "Ali", "noor@example.com", "+96550000009", "pass1234", "pass1234", "0", "", "", "", "").execute()
+        api().customerRegister(token(), "Noor", "Ali", "noor@example.com", "+96550000009", "pass1234", "pass1234", "0", "", "", "", "", "0", "").execute()
         api().addToCart(token(), "48", "1", null).execute()
         val cart = StoreRule.launch<Cart>(android.content.Intent(app, Cart::class.java))
         StoreRule.waitUntil { rows(cart) > 0 }

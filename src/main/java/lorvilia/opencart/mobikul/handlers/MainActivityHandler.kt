@@ -19,6 +19,7 @@ import lorvilia.opencart.mobikul.MyWishlistActivity
 import lorvilia.opencart.mobikul.NotificationActivity
 import lorvilia.opencart.mobikul.PointsAndTransactions
 import lorvilia.opencart.mobikul.SplashScreen
+import lorvilia.opencart.mobikul.activity.AccountInfoActivity
 import lorvilia.opencart.mobikul.activity.DashBoard
 import lorvilia.opencart.mobikul.activity.EditPassword
 import lorvilia.opencart.mobikul.activity.OfferFragment
@@ -137,7 +138,7 @@ class MainActivityHandler(private val activity: Activity) {
     }
 
     fun onClickEditAccountInformation(view: View) {
-        openAccountPage(DashBoard::class.java)
+        openAccountPage(AccountInfoActivity::class.java)
     }
 
     fun onClickChangePassword(view: View) {

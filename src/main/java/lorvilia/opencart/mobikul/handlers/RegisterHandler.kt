@@ -67,6 +67,11 @@ class RegisterHandler(private val activity: Activity) {
         return radio.tag?.toString() ?: (group.indexOfChild(radio) + 1).toString()
     }
 
+    /** "Become a seller" is ticked; the store then records the shop name with the account. */
+    private fun seller(): Boolean = binding?.becomeSeller?.let { it.visibility == View.VISIBLE && it.isChecked } ?: false
+
+    private fun shopName(): String = binding?.storeName?.text?.toString()?.trim() ?: ""
+
     fun onClickRegister(view: View, firstName: String, lastName: String, email: String, telephone: String,
                         password: String, confirmPassword: String) {
         val error = when {
@@ -74,7 +79,9 @@ class RegisterHandler(private val activity: Activity) {
             lastName.isBlank() -> R.string.lname_is_required
             email.isBlank() -> R.string.email_is_required
             !isValidEmail(email.trim()) -> R.string.enter_valid_email
-            password.isEmpty() || password != confirmPassword -> R.string.password_is_required
+            password.isEmpty() -> R.string.password_is_required
+            password != confirmPassword -> R.string.password_mismatch
+            seller() && shopName().isEmpty() -> R.string.shop_name_validation
             else -> null
         }
         if (error != null) {
@@ -99,6 +106,6 @@ class RegisterHandler(private val activity: Activity) {
         }
         RetrofitCallback.customerRegisterCall(activity, firstName.trim(), lastName.trim(), email.trim(), telephone.trim(),
             password, confirmPassword, newsletter(), customerGroupId(), countryId, zoneId, city,
-            RetrofitCustomCallback(callback, activity))
+            if (seller()) "1" else "0", if (seller()) shopName() else "", RetrofitCustomCallback(callback, activity))
     }
 }

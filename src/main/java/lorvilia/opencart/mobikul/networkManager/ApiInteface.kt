@@ -5,6 +5,7 @@ import lorvilia.opencart.mobikul.contact.StoreInfo
 import lorvilia.opencart.mobikul.downloads.DownloadsModel
 import lorvilia.opencart.mobikul.ProductListResponse
 import lorvilia.opencart.mobikul.model.AppTheme
+import lorvilia.opencart.mobikul.model.accountinfomodel.AccountInfo
 import lorvilia.opencart.mobikul.model.addressbookmodel.AddressBook
 import lorvilia.opencart.mobikul.model.addressbookmodel.AddressDetail
 import lorvilia.opencart.mobikul.model.addtocart.AddToCartModel
@@ -199,7 +200,25 @@ interface ApiInteface {
     fun customerRegister(@Field("wk_token") token: String, @Field("firstname") firstname: String, @Field("lastname") lastname: String, @Field("email") email: String,
                          @Field("telephone") telephone: String, @Field("password") password: String, @Field("confirm") confirm: String,
                          @Field("newsletter") newsletter: String, @Field("customer_group_id") customerGroupId: String, @Field("country_id") countryId: String,
-                         @Field("zone_id") zoneId: String, @Field("city") city: String): Call<BaseModel>
+                         @Field("zone_id") zoneId: String, @Field("city") city: String, @Field("become_seller") becomeSeller: String,
+                         @Field("shop_name") shopName: String): Call<BaseModel>
+
+    /** The logged-in customer's details. */
+    @FormUrlEncoded
+    @POST("customer/getAccount")
+    fun getAccount(@Field("wk_token") token: String): Call<AccountInfo>
+
+    /** Saves the logged-in customer's details; a blank password keeps the current one. */
+    @FormUrlEncoded
+    @POST("customer/editAccount")
+    fun editAccount(@Field("wk_token") token: String, @Field("firstname") firstname: String, @Field("lastname") lastname: String, @Field("email") email: String,
+                    @Field("telephone") telephone: String, @Field("fax") fax: String, @Field("password") password: String,
+                    @Field("confirm") confirm: String): Call<AccountInfo>
+
+    /** Sends a one-time code for a password reset to the customer with this telephone or e-mail. */
+    @FormUrlEncoded
+    @POST("customer/sendOtp")
+    fun sendOtp(@Field("wk_token") token: String, @Field("telephone") telephone: String): Call<BaseModel>
 
     /** Logged in: changes the session customer's password. Otherwise [otp] must be the code issued to [telephone]. */
     @FormUrlEncoded

@@ -5,6 +5,7 @@ import lorvilia.opencart.mobikul.SessionParams
 import lorvilia.opencart.mobikul.helper.AppConfig
 import lorvilia.opencart.mobikul.ProductListResponse
 import lorvilia.opencart.mobikul.model.AppTheme
+import lorvilia.opencart.mobikul.model.accountinfomodel.AccountInfo
 import lorvilia.opencart.mobikul.model.addressbookmodel.AddressBook
 import lorvilia.opencart.mobikul.model.addressbookmodel.AddressDetail
 import lorvilia.opencart.mobikul.model.addtocart.AddToCartModel
@@ -162,9 +163,23 @@ object RetrofitCallback {
     }
 
     fun customerRegisterCall(context: Context, firstname: String, lastname: String, email: String, telephone: String, password: String, confirm: String,
-                             newsletter: String, customerGroupId: String, countryId: String, zoneId: String, city: String, callback: Callback<BaseModel>) {
-        api(context).customerRegister(token(context), firstname, lastname, email, telephone, password, confirm, newsletter, customerGroupId, countryId, zoneId, city)
-            .enqueue(callback)
+                             newsletter: String, customerGroupId: String, countryId: String, zoneId: String, city: String, becomeSeller: String,
+                             shopName: String, callback: Callback<BaseModel>) {
+        api(context).customerRegister(token(context), firstname, lastname, email, telephone, password, confirm, newsletter, customerGroupId, countryId, zoneId, city,
+            becomeSeller, shopName).enqueue(callback)
+    }
+
+    fun getAccountInfo(context: Context, callback: Callback<AccountInfo>) {
+        api(context).getAccount(token(context)).enqueue(callback)
+    }
+
+    fun editAccountInfo(context: Context, firstname: String, lastname: String, email: String, telephone: String, fax: String, password: String,
+                        confirm: String, callback: Callback<AccountInfo>) {
+        api(context).editAccount(token(context), firstname, lastname, email, telephone, fax, password, confirm).enqueue(callback)
+    }
+
+    fun sendOtp(context: Context, telephone: String, callback: Callback<BaseModel>) {
+        api(context).sendOtp(token(context), telephone).enqueue(callback)
     }
 
     fun changePassword(context: Context, password: String, telephone: String, otp: String, callback: Callback<BaseModel?>) {
