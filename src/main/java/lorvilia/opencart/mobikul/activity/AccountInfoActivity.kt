@@ -15,6 +15,7 @@ import lorvilia.opencart.mobikul.helper.showToast
 import lorvilia.opencart.mobikul.model.accountinfomodel.AccountInfo
 import lorvilia.opencart.mobikul.networkManager.RetrofitCallback
 import lorvilia.opencart.mobikul.networkManager.RetrofitCustomCallback
+import lorvilia.opencart.mobikul.utils.AppSharedPreference
 import lorvilia.opencart.mobikul.utils.isNullOrBlankFlag
 import lorvilia.opencart.mobikul.utils.isValidEmail
 import retrofit2.Call
@@ -49,6 +50,8 @@ class AccountInfoActivity : BaseActivity() {
         }
         binding.root.findViewById<View>(R.id.button1).setOnClickListener { save() }
         binding.root.findViewById<View>(R.id.cancel).setOnClickListener { finish() }
+        // where the store asks for it, as at checkout, the terms are to be accepted
+        binding.termsCheckBox.visibility = if (gdpr()) View.VISIBLE else View.GONE
         binding.loadingView.visibility = View.VISIBLE
         RetrofitCallback.getAccountInfo(this, RetrofitCustomCallback(object : Callback<AccountInfo> {
             override fun onResponse(call: Call<AccountInfo>, response: Response<AccountInfo>) {
@@ -67,6 +70,8 @@ class AccountInfoActivity : BaseActivity() {
             }
         }, this))
     }
+
+    private fun gdpr() = AppSharedPreference.getGdprStatus(this) == "1"
 
     /** The field's text, or null with the message on the field when the text is blank. */
     private fun required(field: EditText, message: Int): String? {
@@ -94,6 +99,7 @@ class AccountInfoActivity : BaseActivity() {
             confirm.requestFocus()
             return
         }
+        if (gdpr() && !binding.termsCheckBox.isChecked) return showToast(getString(R.string.please_select_gdpr))
         hideSoftKeyboard(binding.root)
         binding.loadingView.visibility = View.VISIBLE
         RetrofitCallback.editAccountInfo(this, first, last, mail, phone, fax.text.toString().trim(), password.text.toString(),

@@ -81,7 +81,6 @@ class RegisterHandler(private val activity: Activity) {
             !isValidEmail(email.trim()) -> R.string.enter_valid_email
             password.isEmpty() -> R.string.password_is_required
             password != confirmPassword -> R.string.password_mismatch
-            seller() && shopName().isEmpty() -> R.string.shop_name_validation
             else -> null
         }
         if (error != null) {
