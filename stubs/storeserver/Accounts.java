@@ -153,7 +153,8 @@ final class Accounts {
                 : !groupKnown(call.param("customer_group_id")) ? "customer_group_unknown"
                 : placeProblem(call.param("country_id"), call.param("zone_id"), true);
         boolean seller = call.param("become_seller").equals("1");
-        if (problem == null && seller) problem = shopProblem(call.param("shop_name"), "seller_shop_name");
+        if (problem == null && seller) problem = !obj(st.data, "settings").get("marketplace").getAsBoolean() ? "seller_closed"
+                : shopProblem(call.param("shop_name"), "seller_shop_name");
         if (problem != null) return st.error(s, problem);
         JsonObject customer = new JsonObject();
         customer.addProperty("id", StoreServer.nextId(st.customers, "id", 1));
