@@ -20,6 +20,7 @@ import lorvilia.opencart.mobikul.MyWishlistActivity
 import lorvilia.opencart.mobikul.NotificationActivity
 import lorvilia.opencart.mobikul.PointsAndTransactions
 import lorvilia.opencart.mobikul.SplashScreen
+import lorvilia.opencart.mobikul.activity.AccountInfoActivity
 import lorvilia.opencart.mobikul.activity.BrowerByBrands
 import lorvilia.opencart.mobikul.activity.DashBoard
 import lorvilia.opencart.mobikul.activity.EditPassword
@@ -148,7 +149,7 @@ class MainActivityHandler(private val activity: Activity) {
     }
 
     fun onClickEditAccountInformation(view: View) {
-        openAccountPage(DashBoard::class.java)
+        openAccountPage(AccountInfoActivity::class.java)
     }
 
     fun onClickChangePassword(view: View) {
