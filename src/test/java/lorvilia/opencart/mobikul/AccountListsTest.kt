@@ -146,14 +146,15 @@ class AccountListsTest {
     @Test
     fun newsletterSubscriptionIsReadAndChanged() {
         store.logIn()
-        val letter = StoreRule.launch<NewsLetter>(Intent(app, NewsLetter::class.java))
-        val b = binding<RadioCardBinding>(letter)
-        assertTrue(StoreRule.waitUntil { b.firstRadio.isChecked })
-        b.secondRadio.performClick()
+        val web = storeCall(store, "common/apiLogin")["wk_token"].asString
+        storeCall(store, "customer/login", "wk_token" to web, "email" to "demo@example.com", "password" to "demo1234")
+        storeCall(store, "customer/setNewsletter", "wk_token" to web, "newsletter" to "0")
+        val b = binding<RadioCardBinding>(StoreRule.launch<NewsLetter>(Intent(app, NewsLetter::class.java)))
+        assertTrue(StoreRule.waitUntil { b.secondRadio.isChecked })
+        b.firstRadio.performClick()
         b.label.performClick()
         toast("Your newsletter subscription has been saved.")
-        val again = binding<RadioCardBinding>(StoreRule.launch<NewsLetter>(Intent(app, NewsLetter::class.java)))
-        assertTrue(StoreRule.waitUntil { again.secondRadio.isChecked })
+        assertEquals("1", storeCall(store, "customer/getNewsletter", "wk_token" to web)["newsletter"].asString)
     }
 
     @Test
