@@ -25,11 +25,13 @@ import lorvilia.opencart.mobikul.ViewProductSimple
 import lorvilia.opencart.mobikul.model.basemodel.BaseModel
 
 /**
- * Adds rather than replaces, so earlier fragments stay in the container. The tag also names the
- * back-stack entry, so Back pops this fragment off again.
+ * Adds rather than replaces, so earlier fragments stay in the container, hidden under the new one.
+ * The tag also names the back-stack entry, so Back pops this fragment off again and shows the
+ * earlier one.
  */
 fun AppCompatActivity.addFragment(containerViewId: Int, fragment: Fragment, tag: String?) {
     supportFragmentManager.transaction {
+        supportFragmentManager.findFragmentById(containerViewId)?.let { hide(it) }
         add(containerViewId, fragment, tag)
         addToBackStack(tag)
     }
