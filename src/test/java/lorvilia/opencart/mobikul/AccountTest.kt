@@ -5,6 +5,7 @@ import android.app.Dialog
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -97,13 +98,14 @@ class AccountTest {
     @Test
     fun splashButtonsOpenLoginRegistrationAndGuestHome() {
         val splash = Robolectric.buildActivity(SplashScreen::class.java).setup().get()
-        splash.loginMethod(View(splash))
+        fun tap(word: Int) = assertTrue(splash.window.decorView.all<Button>().single { it.text == app.getString(word) }.performClick())
+        tap(R.string.login)
         val login = shadowOf(splash).nextStartedActivityForResult
         assertEquals(LoginActivity::class.java.name, login.intent.component!!.className)
         assertEquals(1010, login.requestCode)
-        splash.goToRegisterSplash(View(splash))
+        tap(R.string.sign_up)
         assertEquals(CreateAccountActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
-        splash.BrowseWithOutLogin(View(splash))
+        tap(R.string.continue_as_guest)
         assertEquals("r", shadowOf(app).nextStartedActivity.getStringExtra("service"))
     }
 

@@ -182,9 +182,8 @@ class HomeNavigationTest {
         val main = home()
         tapHomeCategoryBanner(main)
         assertTrue("وصل حديثاً" in StoreRule.texts(main))
-        // the category's own product section, titled with its name, joins the drawer's row of that name;
-        // the home's own sections are gone
-        assertTrue(StoreRule.texts(main).toString(), StoreRule.waitUntil { StoreRule.texts(main).let { t -> t.count { it == "نساء" } == 2 && "وصل حديثاً" !in t } })
+        // the category's own product section, titled with its name, and its subcategories replace the home's own sections
+        assertTrue(StoreRule.texts(main).toString(), StoreRule.waitUntil { StoreRule.texts(main).let { t -> "نساء" in t && "فساتين" in t && "وصل حديثاً" !in t } })
         assertEquals(listOf("carousel", "categories", "product-category20"), MainActivity.homeData!!.home_sequence)
     }
 
