@@ -2,6 +2,10 @@ package lorvilia.opencart.mobikul
 
 import android.content.Context
 import android.net.ConnectivityManager
+import android.os.SystemClock
+import android.view.MotionEvent
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.marsil.app.R
 import lorvilia.opencart.mobikul.database.sqlite.DatabaseHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -38,6 +42,24 @@ class StartTest {
         assertTrue(StoreRule.texts(main).containsAll(listOf("وصل حديثاً", "العروض")))
         // the home page was cached for an offline start
         assertEquals(1, DatabaseHelper(main).getCachedResponse("getHomepage", null)!!.count)
+    }
+
+    @Test
+    fun pullingTheHomeDownLoadsItAgain() {
+        Robolectric.buildActivity(SplashScreen::class.java).setup()
+        val main = StoreRule.launch<MainActivity>(StoreRule.nextStarted(20)!!)
+        val refresh = main.findViewById<SwipeRefreshLayout>(R.id.refresh)
+        StoreRule.waitUntil { categoryShown(StoreRule.texts(main)) && !refresh.isRefreshing }
+        // the store's answer changes behind the screen: this session's language becomes English
+        CheckoutTest.api().setLanguage(CheckoutTest.token(), "en").execute()
+        // the user's finger: down at the top of the home, drawn 600 px down, lifted
+        val t = SystemClock.uptimeMillis()
+        for ((action, y) in listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 40f, MotionEvent.ACTION_MOVE to 610f, MotionEvent.ACTION_UP to 610f))
+            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, action, 100f, y, 0))
+        assertTrue(refresh.isRefreshing)
+        // the spinner calls its listener when its move animation ends on the view, which Robolectric never reports: call it as that end does
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        assertTrue(StoreRule.texts(main).toString(), StoreRule.waitUntil { StoreRule.texts(main).contains("Women") && !refresh.isRefreshing })
     }
 
     private fun goOffline() {
