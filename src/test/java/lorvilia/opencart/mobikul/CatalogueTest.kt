@@ -155,6 +155,7 @@ class CatalogueTest {
         val specials = listOf("Linen Summer Dress", "Leather Sandals", "Chronograph Watch", "Oud Eau de Parfum")
         StoreRule.waitUntil { offers.productAdapter != null }
         assertEquals(specials.sorted(), offers.products.map { it.name!! }.sorted())
+        assertTrue(offers.findViewById<View>(R.id.toolbar).isShown)
         offers.mBinding!!.loadingAnimation.performClick()
         val explore = StoreRule.launch<ExploreProductActivity>(StoreRule.nextStarted()!!)
         assertTrue(texts(explore.root()).toString(), shows(explore.root(), offers.products[0].name!!))

@@ -120,7 +120,7 @@ class OfferFragment : BaseActivity(), StringArrayListener,FilterChangeListener {
                             handler!!.setSortList(tempList)
                     }
                     if (!data.products.isNullOrEmpty()) {
-                        mBinding?.emptyView!!.visibility = View.GONE
+                        mBinding?.rootLayout!!.visibility = View.GONE
                         // onCreate and onResume both ask for page 1: a first page replaces the list.
                         if (page == 1) products.clear()
                         data.products?.map {
@@ -144,7 +144,7 @@ class OfferFragment : BaseActivity(), StringArrayListener,FilterChangeListener {
                             productAdapter?.notifyDataSetChanged()
                         }
                     } else {
-                        mBinding?.emptyView!!.visibility = View.VISIBLE
+                        mBinding?.rootLayout!!.visibility = View.VISIBLE
                     }
                 }
             }
