@@ -100,6 +100,15 @@ class CatalogueTest {
 
     private fun CategoryActivity.list() = supportFragmentManager.findFragmentById(R.id.lnr_content) as CategoryFragment
 
+    /** The category's list laid out tall, and the row of product [id]. */
+    private fun row(page: CategoryActivity, id: String): ProductListAdapter.ProductViewHolder {
+        StoreRule.waitUntil { page.list().adapter != null }
+        val list = page.list().mBinding.lorviliaCategoryalList
+        list.measure(0, 0); list.layout(0, 0, 1000, 4000)
+        val i = page.list().adapter!!.getProducts().indexOfFirst { it.productId == id }
+        return list.findViewHolderForAdapterPosition(i) as ProductListAdapter.ProductViewHolder
+    }
+
     private fun names(f: CategoryFragment) = f.adapter!!.getProducts().map { it.getProductName()!! }
 
     private fun offers(type: String): OfferFragment =
@@ -250,12 +259,7 @@ class CatalogueTest {
     @Test
     fun productOpenedFromACategoryAddsOne() {
         CheckoutTest.home()
-        val page = category("29", "Watches")
-        StoreRule.waitUntil { page.list().adapter != null }
-        val list = page.list().mBinding.lorviliaCategoryalList
-        list.measure(0, 0); list.layout(0, 0, 1000, 4000)
-        val i = page.list().adapter!!.getProducts().indexOfFirst { it.productId == "44" }
-        ((list.findViewHolderForAdapterPosition(i) as ProductListAdapter.ProductViewHolder).binding as lorvilia.opencart.mobikul.databinding.ProductListItemBinding).cardView.performClick()
+        (row(category("29", "Watches"), "44").binding as lorvilia.opencart.mobikul.databinding.ProductListItemBinding).cardView.performClick()
         val product = StoreRule.launch<ViewProductSimple>(StoreRule.nextStarted()!!)
         assertTrue(texts(product.root()).toString(), shows(product.root(), "Chronograph Watch"))
         find(product.root(), app.getString(R.string.add_to_cart))!!.performClick()
@@ -368,11 +372,8 @@ class CatalogueTest {
     fun wishlistFromAListAddsThenRemoves() {
         store.logIn()
         val page = category("29", "Watches")
-        StoreRule.waitUntil { page.list().adapter != null }
-        val list = page.list().mBinding.lorviliaCategoryalList
-        list.measure(0, 0); list.layout(0, 0, 1000, 4000)
+        val row = row(page, "45")
         val watch = page.list().adapter!!.getProducts().first { it.productId == "45" }
-        val row = list.findViewHolderForAdapterPosition(page.list().adapter!!.getProducts().indexOf(watch)) as ProductListAdapter.ProductViewHolder
         for (said in listOf("Added to your wishlist.", "Removed from your wishlist.")) {
             // the answer is a modal dialog that closes itself: the next tap comes after it
             assertTrue(StoreRule.waitUntil { ShadowDialog.getShownDialogs().none { it.isShowing } })
