@@ -145,7 +145,7 @@ class CatalogueTest {
     fun exploreFromACategoryAndShare() {
         val page = category("29", "Watches")
         StoreRule.waitUntil { page.list().adapter != null }
-        page.list().mBinding.container.performClick()
+        StoreRule.tap(find(page.root(), app.getString(R.string.explore))!!)
         val explore = StoreRule.launch<ExploreProductActivity>(StoreRule.nextStarted()!!)
         assertTrue(texts(explore.root()).toString(), shows(explore.root(), "Chronograph Watch"))
         explore.findViewById<View>(R.id.compareImage)?.performClick()
@@ -165,7 +165,7 @@ class CatalogueTest {
         StoreRule.waitUntil { offers.productAdapter != null }
         assertEquals(specials.sorted(), offers.products.map { it.name!! }.sorted())
         assertTrue(offers.findViewById<View>(R.id.toolbar).isShown)
-        offers.mBinding!!.loadingAnimation.performClick()
+        StoreRule.tap(offers.mBinding!!.loadingAnimation)
         val explore = StoreRule.launch<ExploreProductActivity>(StoreRule.nextStarted()!!)
         assertTrue(texts(explore.root()).toString(), shows(explore.root(), offers.products[0].name!!))
     }
@@ -215,17 +215,26 @@ class CatalogueTest {
         val watch = offers.products.indexOfFirst { it.productId == "44" }
         list.scrollToPosition(watch)
         StoreRule.waitUntil { list.findViewHolderForAdapterPosition(watch) != null }
-        card(list, watch).container3.performClick()
+        StoreRule.tap(card(list, watch).titleText)
         assertTrue(StoreRule.waitUntil { AppUtils.getString(app, AppConfig.cartItemsKey) == "1" })
-        // the dress needs a size: its page opens instead
-        val dress = offers.products.indexOfFirst { it.productId == "40" }
-        list.scrollToPosition(dress)
-        StoreRule.waitUntil { list.findViewHolderForAdapterPosition(dress) != null }
-        card(list, dress).container3.performClick()
+        // a category row's word: the gown goes to the cart; the dress needs a size, so its page opens instead
+        val women = category("20", "Women")
+        StoreRule.waitUntil { women.list().adapter != null }
+        val rows = women.list().mBinding.lorviliaCategoryalList
+        val word = { id: String ->
+            val i = women.list().adapter!!.getProducts().indexOfFirst { it.productId == id }
+            rows.scrollToPosition(i)
+            StoreRule.waitUntil { rows.findViewHolderForAdapterPosition(i) != null }
+            ((rows.findViewHolderForAdapterPosition(i) as ProductListAdapter.ProductViewHolder).binding as lorvilia.opencart.mobikul.databinding.ProductListItemBinding).addToCartTxt
+        }
+        val inCart = { CheckoutTest.api().viewCart(CheckoutTest.token()).execute().body()!!.cart!!.products!!.map { it.productId } }
+        StoreRule.tap(word("41"))
+        assertTrue(StoreRule.waitUntil { inCart().sorted() == listOf("41", "44") })
+        StoreRule.tap(word("40"))
         val next = StoreRule.nextStarted()!!
         assertEquals(ViewProductSimple::class.java.name, next.component!!.className)
         assertEquals("40", next.getStringExtra("idOfProduct"))
-        assertEquals("1", AppUtils.getString(app, AppConfig.cartItemsKey))
+        assertEquals(2, inCart().size)
     }
 
     @Test

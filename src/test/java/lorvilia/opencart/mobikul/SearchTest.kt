@@ -167,6 +167,10 @@ class SearchTest {
         while (!word.hasOnClickListeners()) word = word.parent as View
         word.performClick()
         assertEquals(listOf("صندل جلد"), results("sandals"))
+        // a recently viewed product's name opens its page, on the screen as the window lays it out
+        list.requestLayout()
+        StoreRule.tap(tree(screen.window.decorView).first { (it as? android.widget.TextView)?.text?.toString() == watches[1] })
+        assertEquals("45", StoreRule.nextStarted()!!.getStringExtra("idOfProduct"))
     }
 
     @Test

@@ -2,7 +2,10 @@ package lorvilia.opencart.mobikul
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -59,6 +62,17 @@ class StoreRule : ExternalResource() {
         fun <T : Activity> launch(intent: Intent): T {
             val type = Class.forName(intent.component!!.className) as Class<T>
             return Robolectric.buildActivity(type, intent).setup().get()
+        }
+
+        /** A finger's tap on the middle of [v], after scrolling it into view, as its window gets a user's touch. */
+        fun tap(v: View) {
+            v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
+            shadowOf(Looper.getMainLooper()).idle()
+            val at = IntArray(2).also { v.getLocationInWindow(it) }
+            val t = SystemClock.uptimeMillis()
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+                v.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, action, at[0] + v.width / 2f, at[1] + v.height / 2f, 0))
+            shadowOf(Looper.getMainLooper()).idle()
         }
 
         /** Every text a visible view of the activity shows. */
