@@ -100,12 +100,13 @@ class CatalogueTest {
 
     private fun CategoryActivity.list() = supportFragmentManager.findFragmentById(R.id.lnr_content) as CategoryFragment
 
-    /** The category's list laid out tall, and the row of product [id]. */
+    /** The row of product [id] in the category's list, scrolled to. */
     private fun row(page: CategoryActivity, id: String): ProductListAdapter.ProductViewHolder {
         StoreRule.waitUntil { page.list().adapter != null }
         val list = page.list().mBinding.lorviliaCategoryalList
-        list.measure(0, 0); list.layout(0, 0, 1000, 4000)
         val i = page.list().adapter!!.getProducts().indexOfFirst { it.productId == id }
+        list.scrollToPosition(i)
+        StoreRule.waitUntil { list.findViewHolderForAdapterPosition(i) != null }
         return list.findViewHolderForAdapterPosition(i) as ProductListAdapter.ProductViewHolder
     }
 
@@ -219,14 +220,7 @@ class CatalogueTest {
         assertTrue(StoreRule.waitUntil { AppUtils.getString(app, AppConfig.cartItemsKey) == "1" })
         // a category row's word: the gown goes to the cart; the dress needs a size, so its page opens instead
         val women = category("20", "Women")
-        StoreRule.waitUntil { women.list().adapter != null }
-        val rows = women.list().mBinding.lorviliaCategoryalList
-        val word = { id: String ->
-            val i = women.list().adapter!!.getProducts().indexOfFirst { it.productId == id }
-            rows.scrollToPosition(i)
-            StoreRule.waitUntil { rows.findViewHolderForAdapterPosition(i) != null }
-            ((rows.findViewHolderForAdapterPosition(i) as ProductListAdapter.ProductViewHolder).binding as lorvilia.opencart.mobikul.databinding.ProductListItemBinding).addToCartTxt
-        }
+        val word = { id: String -> (row(women, id).binding as lorvilia.opencart.mobikul.databinding.ProductListItemBinding).addToCartTxt }
         val inCart = { CheckoutTest.api().viewCart(CheckoutTest.token()).execute().body()!!.cart!!.products!!.map { it.productId } }
         StoreRule.tap(word("41"))
         assertTrue(StoreRule.waitUntil { inCart().sorted() == listOf("41", "44") })
