@@ -65,6 +65,7 @@ class CameraPreview : SurfaceView, android.view.SurfaceHolder.Callback {
             mCamera.startPreview()
 
         } catch (e: Exception) {
+            e.printStackTrace()
             val message = "Error starting camera preview: ${e.message}"
         }
     }
