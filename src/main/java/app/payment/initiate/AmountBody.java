@@ -5,17 +5,20 @@ package app.payment.initiate;
  */
 public class AmountBody {
 
+	private Double invoiceValue;
+	private String currencyIso;
+
 	public AmountBody() {
 		
 	}
 	
 	public AmountBody(Double invoiceValue, String currencyByCountryCode) {
-		invoiceValue = invoiceValue;
-		currencyByCountryCode = currencyByCountryCode;
+		this.invoiceValue = invoiceValue;
+		this.currencyIso = currencyByCountryCode;
 	}
 	
 	public void setCurrencyIso(String currencyByCountryCode2) {
-		currencyByCountryCode2 = currencyByCountryCode2;
+		this.currencyIso = currencyByCountryCode2;
 	}
 	
 }
