@@ -51,6 +51,7 @@ class MFPaymentCardView @JvmOverloads constructor(
     //mutable fields belong to layout definition
     //hold internal states related to display
     private lateinit var typedArray: TypedArray
+    private var typedArrayRecycled = false
 
     //hold reference ,listener, gesture instance
     private var webBridge: EmbeddedPaymentJsInterface? = null
@@ -101,6 +102,8 @@ class MFPaymentCardView @JvmOverloads constructor(
             (minHeight / context.resources.displayMetrics.density).toInt()
         } catch (e: Exception) {
             220
+        } finally {
+            minHeightTypedArray.recycle()
         }
     }
 
@@ -276,15 +279,18 @@ class MFPaymentCardView @JvmOverloads constructor(
     fun renderCard(session: MFInitiateSessionResponse) {
         // After this, the TypedArray must not be read again. Every attribute was already copied
         // into fields in readAttributes.
-        typedArray.recycle()
+        if (!typedArrayRecycled) {
+            typedArray.recycle()
+            typedArrayRecycled = true
+        }
 
         val config = PaymentCardViewConfig(
             sessionId = session.sessionId!!,
             countryCode = session.countryCode!!,
-            inputColor = Integer.toHexString(inputColor).removeRange(0, 2),
-            labelColor = Integer.toHexString(labelColor).removeRange(0, 2),
-            errorColor = Integer.toHexString(errorColor).removeRange(0, 2),
-            borderColor = Integer.toHexString(borderColor).removeRange(0, 2),
+            inputColor = "%08x".format(inputColor).removeRange(0, 2),
+            labelColor = "%08x".format(labelColor).removeRange(0, 2),
+            errorColor = "%08x".format(errorColor).removeRange(0, 2),
+            borderColor = "%08x".format(borderColor).removeRange(0, 2),
             cardHeight = cardHeight,
             fontSize = fontSize,
             borderWidth = borderWidth,
