@@ -69,12 +69,14 @@ class BannerSectionObserver(private val item: String, private val index: Int, pr
                     secBinding.indicatorLayout.layoutParams = layoutParams
 
 
+                    var position = 0
                     for (i in images.indices) {
 
+                        val bannerWidth = bannerSection.banners!![i].width ?: continue
                         // Each banner width is a percentage of screenWidth - 25. With 1080 and
                         // width 50, 1055 * 50 / 100 = 527.
                         val width =
-                            ((appHelper.screenWidth - 25).toDouble() * bannerSection.banners!![i].width!!.toDouble() / 100).toInt()
+                            ((appHelper.screenWidth - 25).toDouble() * bannerWidth.toDouble() / 100).toInt()
                         val b: ItemViewPagerBannerBinding =
                             ItemViewPagerBannerBinding.inflate(LayoutInflater.from(activity))
                         b.handler = HomePagePagerHandler(activity)
@@ -84,7 +86,7 @@ class BannerSectionObserver(private val item: String, private val index: Int, pr
                             bannerSection.banners!![i].title,
                             bannerSection.banners!![i].link,
                             bannerSection.banners!![i].dominantColor,
-                            bannerSection.banners!![i].width!!.toDouble()
+                            bannerWidth.toDouble()
                         )
                         b.height = bannerSection?.height
                         b.viewType = 2
@@ -96,8 +98,8 @@ class BannerSectionObserver(private val item: String, private val index: Int, pr
                         )
                         layoutParams1.setMargins(3, 3, 3, 3);
                         b.image.layoutParams = layoutParams1
-                        // Inserting at i keeps the banners in list order.
-                        secBinding.indicatorLayout.addView(b.root, i)
+                        // Inserting at position keeps the banners in list order.
+                        secBinding.indicatorLayout.addView(b.root, position++)
                     }
                 }
 
