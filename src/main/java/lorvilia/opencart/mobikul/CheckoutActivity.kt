@@ -148,6 +148,10 @@ class CheckoutActivity : HyperPayBaseActivity(), View.OnClickListener {
                     CybeFenBinding.inflate(LayoutInflater.from(this))
                 layoutBinding?.setIsProcessing(false)
                 layoutBinding?.setHandler(CheckoutHandler2(this))
+                if (::payAdapter.isInitialized) {
+                    layoutBinding?.subCatList?.setLayoutManager(GridLayoutManager(this, 5))
+                    layoutBinding?.subCatList?.setAdapter(payAdapter)
+                }
 
 
                 layoutBinding?.embeddedView?.renderCard(it.response as f.d.a.h.b_2)
@@ -352,7 +356,8 @@ class CheckoutActivity : HyperPayBaseActivity(), View.OnClickListener {
         }
     }
     fun onRequestFailure(t: Throwable) {
-        onRequestFailure(t)
+        activityBinding?.progressBar?.visibility = View.GONE
+        showErrorMessage(this, t.message ?: getString(R.string.error_message))
     }
 
     fun executePayment() {
@@ -452,12 +457,12 @@ class CheckoutActivity : HyperPayBaseActivity(), View.OnClickListener {
             bottomSheet?.dismiss()
         }
         activityBinding?.paymentContainer?.visibility =View.GONE
-        // With one entry the activity finishes. Confirm-order or payment-method on top is popped.
+        // With one entry or none the activity finishes. Confirm-order or payment-method on top is popped.
         // Shipping-method on top with two entries pops back one step, for example Address then
         // Shipping returns to Address. Deeper shipping stacks fall through to super and the
         // fade-out, then finish. Any other fragment on top makes the back press do nothing.
         val backStackCount = supportFragmentManager.backStackEntryCount
-        if (backStackCount != 1) {
+        if (backStackCount > 1) {
             val fragmentTag =
                 supportFragmentManager.getBackStackEntryAt(backStackCount - 1).name
             if (fragmentTag.equals(

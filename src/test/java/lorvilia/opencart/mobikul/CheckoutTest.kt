@@ -216,6 +216,17 @@ class CheckoutTest {
     }
 
     @Test
+    fun checkoutOpenedOfflineClosesOnBack() {
+        val cart = openCart("41")
+        shadowOf(app.getSystemService(android.net.ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        cartBinding(cart).footerLayout.performClick()
+        val checkout = StoreRule.launch<CheckoutActivity>(StoreRule.nextStarted()!!)
+        assertEquals(0, checkout.supportFragmentManager.backStackEntryCount)
+        checkout.onBackPressed()
+        assertTrue(checkout.isFinishing)
+    }
+
+    @Test
     fun addressStepRefusesToGoOnForACustomerWithoutAddresses() {
         Robolectric.buildActivity(SplashScreen::class.java).setup()
         StoreRule.nextStarted(20)
