@@ -77,10 +77,10 @@ class CreateAccountActivity : BaseActivity() {
 
     fun bindRegisterData(b: RagisterData?) {
         try {
-            // A null body or a null flag throws here, and the outer catch then skips everything
-            // below, including hiding the progress view. Past this line `b` is known to be
-            // non-null, so later uses need no safe calls.
-            if (b?.becomeSeller!!) {
+            // A null body throws here, and the outer catch then skips everything below; that catch
+            // still hides the progress view. A null flag counts as false. Past this line `b` is
+            // known to be non-null, so later uses need no safe calls.
+            if (b!!.becomeSeller == true) {
                 binding.becomeSeller.text = getString(R.string.become_a_seller)
                 binding.becomeSeller.visibility = View.VISIBLE
             }
@@ -241,6 +241,8 @@ class CreateAccountActivity : BaseActivity() {
 
         } catch (e: Exception) {
             e.printStackTrace()
+            binding.progress!!.visibility = View.GONE
+            binding.mainContainer.visibility = View.VISIBLE
         }
 
 
