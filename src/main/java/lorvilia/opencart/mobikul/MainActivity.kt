@@ -222,12 +222,16 @@ class MainActivity : BaseActivity() {
     private fun initHomeCallback() {
         homeCallback = object : Callback<HomeDataModel> {
             override fun onFailure(call: Call<HomeDataModel>, t: Throwable) {
+                swipeRefreshLayout?.isRefreshing = false
                 t.printStackTrace()
             }
 
             override fun onResponse(call: Call<HomeDataModel>, response: Response<HomeDataModel>) {
                 // An error body returns here, leaving homeData, the cache and the views unchanged.
-                if (response.body()?.isError(response.body())!!) return
+                if (response.body()?.isError(response.body())!!) {
+                    swipeRefreshLayout?.isRefreshing = false
+                    return
+                }
 
                 // Only a response with at least one category replaces homeData, the cache and the
                 // views. An empty category list counts as no update.
@@ -424,14 +428,15 @@ class MainActivity : BaseActivity() {
             it.addDrawerListener(drawerToggle!!)
         }
 
-        // After the checks, this listener always ends by calling openDrawer(8388611).
+        // An open drawer is closed; otherwise the listener calls openDrawer(8388611).
         drawerToggle?.setToolbarNavigationClickListener(View.OnClickListener {
             if (drawerLayout!!.isDrawerOpen(8388613)) {
-                drawerLayout!!.closeDrawer(8388611)
-            } else if (drawerLayout!!.isDrawerOpen(8388611)) {
                 drawerLayout!!.closeDrawer(8388613)
+            } else if (drawerLayout!!.isDrawerOpen(8388611)) {
+                drawerLayout!!.closeDrawer(8388611)
+            } else {
+                drawerLayout!!.openDrawer(8388611)
             }
-            drawerLayout!!.openDrawer(8388611)
         })
 
         mainActivityHandler?.setDrawerLayout(drawerLayout!!)
@@ -464,7 +469,10 @@ class MainActivity : BaseActivity() {
     private fun loadCachedHomeData() {
         val cursor = if (dbHelper != null) dbHelper!!.getResponse("getHomepage", null) else null
 
-        if (cursor == null || cursor.count == 0) return
+        if (cursor == null || cursor.count == 0) {
+            cursor?.close()
+            return
+        }
 
         // The cached JSON goes through loadHomeDataFromIntent first so that guest status, GDPR
         // flags and the cart badge are applied the same way as for launch data. It is then parsed
@@ -732,7 +740,7 @@ class MainActivity : BaseActivity() {
      /**
       * The container is cleared and the progress bar stays visible until a response or failure. A
       * non-error result replaces homeData and re-renders only when the category list from the last
-      * home load is non-empty. getCategories must have been set by then.
+      * home load is not empty; a list that no home load has set yet does not stop it.
       */
      fun onCategoryClicked(path: String) {
         home_page_container.removeAllViews()
@@ -748,7 +756,7 @@ class MainActivity : BaseActivity() {
                 if (response.body()?.isError(response.body())!!) {
                     return
                 }
-                if (getCategories()!!.isNotEmpty()) {
+                if (getCategories()?.isEmpty() != true) {
 
                     homeData = response.body()
                     setMainPageData()
@@ -896,6 +904,7 @@ companion object{
                     language = availableLanguage
                 }
             }
+            if (language == null) return true
             languageHandler!!.changeLanguage(
                 SelectOption(
                     homeData!!.languages!!.code!!,

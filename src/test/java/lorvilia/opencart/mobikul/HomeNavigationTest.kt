@@ -5,6 +5,10 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageButton
+import androidx.appcompat.widget.Toolbar
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
@@ -225,5 +229,17 @@ class HomeNavigationTest {
         assertEquals(CategoryActivity::class.java.name, next.component!!.className)
         assertEquals("20", next.getStringExtra("ID"))
         assertEquals("نساء", next.getStringExtra("CATEGORY_NAME"))
+    }
+
+    @Test
+    fun toolbarButtonClosesAnOpenDrawer() {
+        val main = home()
+        val drawer = tree(main.window.decorView).filterIsInstance<DrawerLayout>().single()
+        val toolbar = tree(main.window.decorView).filterIsInstance<Toolbar>().first { it.navigationIcon != null }
+        val button = tree(toolbar).first { it is ImageButton && it.drawable === toolbar.navigationIcon }
+        drawer.openDrawer(GravityCompat.START, false)
+        button.performClick()
+        // each drawn frame moves the drawer on; Robolectric draws none, so the test steps it
+        assertTrue(StoreRule.waitUntil { drawer.computeScroll(); !drawer.isDrawerOpen(GravityCompat.START) })
     }
 }
