@@ -47,7 +47,7 @@ class MyDownloadsActivity : BaseActivity() {
      */
     private var loadingState: Int = 0
     /**
-     * Running total of rows received across all pages. It is compared with the last visible
+     * Running total of rows listed across all pages. It is compared with the last visible
      * position and with downloadsTotal to decide when to page.
      */
     private var itemCount: Int = 0
@@ -87,18 +87,18 @@ class MyDownloadsActivity : BaseActivity() {
         try {
             mDownloadProductInfo = ArrayList()
             // An error flag or an empty list shows the server message instead of the list.
-            if (response!!.error != 1 && response.downloadData!!.isNotEmpty()) {
+            if (response!!.error != 1 && !response.downloadData.isNullOrEmpty()) {
                 val dataobj = response.downloadData!!
                 downloadableList = mBinding.mydownloadsLayout
-                itemCount += dataobj.size
-
                 for (i in dataobj.indices) {
                     val details = dataobj[i]
-                    // Every field must be non-null. One null throws, the catch below swallows it,
-                    // and none of the page is shown.
+                    // Every field must be non-null. A row with a null field is skipped.
+                    if (details.orderId == null || details.dateAdded == null || details.name == null ||
+                        details.size == null || details.extension == null || details.url == null) continue
                     mDownloadProductInfo.add(DownloadableProductInfo(details.orderId!!, details.dateAdded!!,
                         details.name!!, details.size!!, details.extension!!, details.url!!))
                 }
+                itemCount += mDownloadProductInfo.size
                 downloadableList.setOnScrollListener(object : AbsListView.OnScrollListener {
                     override fun onScroll(view: AbsListView, slot: Int, visibleItems: Int, totalItems: Int) {
 
@@ -112,7 +112,8 @@ class MyDownloadsActivity : BaseActivity() {
                                     itemCount < response.downloadsTotal.toString().toInt() && loadingState == 0) {
                                     mBinding.myDownloadableProductRequestBar.visibility = View.VISIBLE
                                     // Set before the request so further idle scroll events do not
-                                    // fire duplicate page requests. appendDownloadItems clears it.
+                                    // fire duplicate page requests. appendDownloadItems or a failed
+                                    // request clears it.
                                     loadingState = 1
                                     // Incremented before fetchMoreDownloads because that call
                                     // reads page when building the request.
@@ -144,18 +145,32 @@ class MyDownloadsActivity : BaseActivity() {
     }
 
 
+    private fun showDownloadsError(message: String?) {
+        mBinding.errorTv.text = message
+        mBinding.errorTv.visibility = View.VISIBLE
+        mBinding.mydownloadsprogress.visibility = View.GONE
+        mBinding.mydownloadsContainer.visibility = View.VISIBLE
+    }
+
+    private fun cancelNextPage() {
+        page -= 1
+        loadingState = 0
+        mBinding.myDownloadableProductRequestBar.visibility = View.GONE
+    }
+
     private fun fetchDownloads() {
         val apiCallback = object : Callback<DownloadsModel> {
             override fun onFailure(call: Call<DownloadsModel>, t: Throwable) {
                 t.printStackTrace()
+                showDownloadsError(t.localizedMessage)
             }
 
             override fun onResponse(call: Call<DownloadsModel>, response: Response<DownloadsModel>) {
-                // A fault response changes nothing on screen, and the progress bar stays visible.
+                // A fault response shows the error view in place of the progress bar.
                 if (response.body()?.fault == 1) {
-
+                    showDownloadsError(response.body()?.message)
                 } else if (response.body()?.error == 1) {
-
+                    showDownloadsError(response.body()?.message)
                     mBinding.errorTv.visibility = View.VISIBLE
                 } else {
                     mBinding.errorTv.visibility = View.GONE
@@ -228,14 +243,11 @@ class MyDownloadsActivity : BaseActivity() {
                                                     request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName)
                                                     val manager = getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
                                                     downloadId = manager.enqueue(request)
+                                                    Toast.makeText(applicationContext, getString(R.string.download_started), Toast.LENGTH_SHORT).show()
                                                 }
                                             } catch (e: Exception) {
                                                 e.printStackTrace()
                                             }
-
-                                            // Runs after the try block, whether or not a download
-                                            // was enqueued.
-                                            Toast.makeText(applicationContext, getString(R.string.download_started), Toast.LENGTH_SHORT).show()
                                         }
                                     })
                             builder.setMessage(getString(R.string.do_you_want_download))
@@ -257,13 +269,14 @@ class MyDownloadsActivity : BaseActivity() {
         val apiCallback = object : Callback<DownloadsModel> {
             override fun onFailure(call: Call<DownloadsModel>, t: Throwable) {
                 t.printStackTrace()
+                cancelNextPage()
             }
 
             override fun onResponse(call: Call<DownloadsModel>, response: Response<DownloadsModel>) {
                 if (response.body()?.fault == 1) {
-
+                    cancelNextPage()
                 } else if (response.body()?.error == 1) {
-
+                    cancelNextPage()
                 } else {
                     appendDownloadItems(response.body())
                 }
@@ -282,14 +295,15 @@ class MyDownloadsActivity : BaseActivity() {
         // Holds only this page's rows. addAll appends them after the rows the adapter already
         // shows, keeping their order.
         mDownloadProductInfo = ArrayList()
-        val dataobj = response!!.downloadData
-        // A null downloadData or a null field in any row throws here, and nothing in this method
-        // catches it.
-        itemCount += dataobj!!.size
+        val dataobj = response?.downloadData.orEmpty()
+        // A null downloadData counts as an empty page, and a row with a null field is skipped.
         for (i in dataobj.indices) {
             val details = dataobj[i]
+            if (details.orderId == null || details.dateAdded == null || details.name == null ||
+                details.size == null || details.extension == null || details.url == null) continue
             mDownloadProductInfo.add(DownloadableProductInfo(details.orderId!!, details.dateAdded!!, details.name!!, details.size!!, details.extension!!, details.url!!))
         }
+        itemCount += mDownloadProductInfo.size
         adapter?.addAll(mDownloadProductInfo)
         loadingState = 0
     }
