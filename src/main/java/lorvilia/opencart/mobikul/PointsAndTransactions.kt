@@ -153,12 +153,11 @@ class PointsAndTransactions : BaseActivity() {
 
                     rewardStr?.let {
                         // This keeps the text before the first colon, e.g. "Total points: 120"
-                        // gives "Total points". Text with no colon makes indexOf return -1, and
-                        // substring then throws into the catch below.
-                        totalPoint = it.substring(0, it.indexOf(":"))
+                        // gives "Total points". Text with no colon is kept whole.
+                        totalPoint = if (it.contains(":")) it.substring(0, it.indexOf(":")) else it
                     }
                     binding.subHeading.text =
-                        Html.fromHtml(totalPoint + ": " + rewardData.totalPoints)
+                        Html.fromHtml((totalPoint?.let { p -> "$p: " } ?: "") + rewardData.totalPoints)
 
                     // A null list throws here; the catch still hides the progress bar and shows
                     // the layout.
@@ -206,7 +205,7 @@ class PointsAndTransactions : BaseActivity() {
 
                 transactionInfoDataModel.error == 0 -> {
                     var transactionString =
-                        Html.fromHtml(transactionInfoDataModel.transactionText).toString()
+                        Html.fromHtml(transactionInfoDataModel.transactionText ?: "").toString()
 
                     when {
                         // Unlike the reward path, this trims only when a colon exists: "Balance:
