@@ -45,10 +45,10 @@ class Product(
     var shortDescription: String? = shortDescription
         get() {
             // The raw value is stored and HTML is removed only on read. Reading while the value is
-            // null throws NullPointerException.
+            // null returns null.
             return if (field != null) {
                 AppHelper.instance.fromHtml(field!!).toString()
-            } else field!!
+            } else field
         }
         private set
     var formatedSpecialPrice: String? = formatedSpecialPrice
