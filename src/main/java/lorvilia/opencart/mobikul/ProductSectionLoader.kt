@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import androidx.lifecycle.LiveDataScope
+import kotlin.coroutines.cancellation.CancellationException
 import lorvilia.opencart.mobikul.databinding.ItemMainPageProductBinding
 
 class ProductSectionLoader(
@@ -33,6 +34,7 @@ class ProductSectionLoader(
                 }
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             println(e)
         }
     }
