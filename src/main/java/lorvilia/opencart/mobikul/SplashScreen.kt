@@ -56,12 +56,13 @@ class SplashScreen : AppCompatActivity() {
 
     private var homeDataJson: String? = null
     private var networkConnected: Boolean = false
+    private var failedCalls = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         databaseHelper = DatabaseHelper(this)
-        window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
-        // This must run before the branch below, and networkConnected is not refreshed afterwards.
+        window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN)
+        // This must run before the branch below, and networkConnected is refreshed again only when a request fails.
         checkNetworkConnection()
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_splashscreen)
         mBinding?.setViewModel(CustomerViewModel(this))
@@ -84,6 +85,7 @@ class SplashScreen : AppCompatActivity() {
             queryHomepage.close()
             applyLocale(getSavedLanguage(Gson().fromJson(homeDataJson.toString(), HomeDataModel::class.java)))
         } else {
+            queryHomepage?.close()
             if (intent.hasExtra("type") || intent.hasExtra("notification_id")) {
                 handleNotificationIntent(intent)
                 return
@@ -105,6 +107,7 @@ class SplashScreen : AppCompatActivity() {
         // With no network and no cached home data only a toast appears, and the screen stays on
         // the splash.
         if (queryHomepage == null || queryHomepage.count == 0) {
+            queryHomepage?.close()
             ToastManager().showLong(this@SplashScreen, resources.getString(R.string.intenet_unavailable), 8)
         } else {
             queryHomepage.moveToFirst()
@@ -135,9 +138,10 @@ class SplashScreen : AppCompatActivity() {
     private fun loadHomeData(localInstance: SplashScreen) {
         val loginCallback = object : Callback<SessionParams> {
             override fun onFailure(call: Call<SessionParams>, t: Throwable) {
-                // networkConnected is read as set once in onCreate. While it is true, a failed
-                // call is retried instead of showing the error dialog.
-                if (networkConnected)
+                // networkConnected is refreshed before it is read. While it is true, a failed
+                // call is retried, up to MAX_RETRIES calls, instead of showing the error dialog.
+                checkNetworkConnection()
+                if (networkConnected && ++failedCalls < MAX_RETRIES)
                     loadHomeData(localInstance)
                 else
                     NetworkErrorHandler.showErrorDialog(this@SplashScreen, t)
@@ -181,7 +185,8 @@ class SplashScreen : AppCompatActivity() {
             }
 
             override fun onFailure(call: Call<HomeDataModel>, t: Throwable) {
-                if(networkConnected)
+                checkNetworkConnection()
+                if(networkConnected && ++failedCalls < MAX_RETRIES)
                     loadHomeData(localInstance)
                 else
                     NetworkErrorHandler.showErrorDialog(this@SplashScreen, t)
@@ -506,5 +511,6 @@ class SplashScreen : AppCompatActivity() {
 
     companion object {
         private const val RELOAD_RESULT_CODE = 100
+        private const val MAX_RETRIES = 3
     }
 }

@@ -87,4 +87,12 @@ class StartTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
         assertTrue(ShadowToast.shownToastCount() > 0)
     }
+
+    @Test
+    fun unreachableStoreStopsRetryingWithAToast() {
+        store.server.stop()
+        Robolectric.buildActivity(SplashScreen::class.java).setup()
+        assertTrue(StoreRule.waitUntil { ShadowToast.shownToastCount() > 0 })
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+    }
 }
