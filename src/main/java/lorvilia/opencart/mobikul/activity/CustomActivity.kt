@@ -69,11 +69,14 @@ class CustomActivity : BaseActivity() {
     private fun fetchPageSection() {
         binding!!.progressBar.visibility = View.VISIBLE
         homeCallback = object : Callback<HomeDataModel> {
-            override fun onFailure(call: Call<HomeDataModel>, t: Throwable) = t.printStackTrace()
+            override fun onFailure(call: Call<HomeDataModel>, t: Throwable) {
+                binding!!.progressBar.visibility = View.GONE
+                t.printStackTrace()
+            }
 
             override fun onResponse(call: Call<HomeDataModel>, response: Response<HomeDataModel>?) {
+                binding!!.progressBar.visibility = View.GONE
                 if (!response?.body()?.isError(response.body())!!) {
-                    binding!!.progressBar.visibility = View.GONE
                     setHomeData(response.body())
                     // Only this path sets the bound model; onCategoryClicked refreshes the
                     // sections alone.
@@ -100,8 +103,8 @@ class CustomActivity : BaseActivity() {
                     bannerLayoutBinding.setHandler(binding!!.handler)
                     (findCachedView(ViewIds.llMainPage) as LinearLayout).addView(bannerLayoutBinding.root)
                     val imageItems = ArrayList<ImageItem>()
-                    // Every carousel entry needs a title, image and link; a null one throws here.
-                    carousel.map { imageItems.add(ImageItem(it.title!!, it.image!!, it.link!!, it.dominantColor)) }
+                    // Every carousel entry needs an image and link; a null one throws here.
+                    carousel.map { imageItems.add(ImageItem(it.title ?: "", it.image!!, it.link!!, it.dominantColor)) }
                     handler?.setCarouselItems(imageItems)
                 }
             }
@@ -136,12 +139,11 @@ class CustomActivity : BaseActivity() {
                                 if (productEntities[i].isInStock == false) "0" else "1",
                                 productEntities[i].description))
                     }
-                    // The row is appended only after 500 ms, so it can land below sections that
-                    // come after it in home_sequence.
+                    // The row is appended in home_sequence order; its list is filled after 500 ms.
+                    (findCachedView(ViewIds.llMainPage) as LinearLayout).addView(recentProductsBinding.root)
                     Handler().postDelayed({
                         recentProductsBinding.recentViewed.adapter = ProductGridAdapter2(this@CustomActivity, cartItems, 0)
                         recentProductsBinding.recentViewed.setLinearLayoutManager(this@CustomActivity, RecyclerView.HORIZONTAL)
-                        (findCachedView(ViewIds.llMainPage) as LinearLayout).addView(recentProductsBinding.root)
                     }, 500)
                 }
             }
@@ -157,13 +159,13 @@ class CustomActivity : BaseActivity() {
                         // Hidden until the observer has banners to show. If nothing matches or an
                         // exception is caught, the placeholder stays in the layout but invisible.
                         bannerLayoutBinding.root.visibility = View.GONE
-                        for (sectionItemId in 0 until (getHomeData()!!).sectionBnrs.size) {
+                        for (sectionItemId in 0 until model.sectionBnrs.size) {
                             // startsWith("banner-") guarantees a hyphen, so index 1 exists. It
                             // holds the text up to the next hyphen, e.g. "banner-7" gives "7".
                             // Every matching section is emitted, and the observer ends up showing
                             // the last one.
-                            if (getHomeData()!!.sectionBnrs[sectionItemId].section_id == sequenceName.split("-")[1])
-                                this.emit((getHomeData()!!).sectionBnrs[sectionItemId])
+                            if (model.sectionBnrs[sectionItemId].section_id == sequenceName.split("-")[1])
+                                this.emit(model.sectionBnrs[sectionItemId])
                         }
                     } catch (e: Exception) {
                         Log.i("ccccc11", e.toString())
@@ -244,9 +246,9 @@ class CustomActivity : BaseActivity() {
                         productLayoutBinding.root.tag = sequenceName + i
                         (findCachedView(ViewIds.llMainPage) as LinearLayout).addView(productLayoutBinding.root)
                         productLayoutBinding.root.visibility = View.GONE
-                        for (sectionItemId in 0 until (getHomeData()!!).sectionProduct.size) {
-                            if (getHomeData()!!.sectionProduct[sectionItemId].section_id == sequenceName.split("-")[1]) {
-                                this.emit((getHomeData()!!).sectionProduct[sectionItemId])
+                        for (sectionItemId in 0 until model.sectionProduct.size) {
+                            if (model.sectionProduct[sectionItemId].section_id == sequenceName.split("-")[1]) {
+                                this.emit(model.sectionProduct[sectionItemId])
                             }
                         }
                     } catch (e: Exception) {
