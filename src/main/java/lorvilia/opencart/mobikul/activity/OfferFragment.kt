@@ -105,9 +105,9 @@ class OfferFragment : BaseActivity(), StringArrayListener,FilterChangeListener {
                 // page request.
                 loading = false
                 val data = response.body()!!
+                mBinding!!.progressView.visibility = View.GONE
+                if (DialogHelper.dialog != null) DialogHelper.dismissDialog()
                 if (data.error == 0) {
-                    mBinding!!.progressView.visibility = View.GONE
-                    if (DialogHelper.dialog != null) DialogHelper.dismissDialog()
                     this@OfferFragment.response = data
                     /*Fill sort list with received data and notify it to the observer*/
                     if (!data.sorts.isNullOrEmpty()) {
@@ -151,6 +151,10 @@ class OfferFragment : BaseActivity(), StringArrayListener,FilterChangeListener {
 
             override fun onFailure(call: Call<ProductListResponse>, t: Throwable) {
                 t.printStackTrace()
+                if (page > 1) page--
+                loading = false
+                mBinding!!.progressView.visibility = View.GONE
+                if (DialogHelper.dialog != null) DialogHelper.dismissDialog()
             }
         }
         /* Post call to get special products for the current page with the selected filter and sort options */
@@ -176,9 +180,9 @@ class OfferFragment : BaseActivity(), StringArrayListener,FilterChangeListener {
         sortRecyclerView?.layoutManager = LinearLayoutManager(this)
         // Before any successful load, response is null and the sheet opens with no options.
         if (response !=null) {
-            Log.e("hjjjjj", response!!.sorts?.size!!.toString())
+            Log.e("hjjjjj", (response!!.sorts?.size ?: 0).toString())
             val optionList = ArrayList<Sort>()
-            for (i in 0 until response!!.sorts?.size!!) {
+            for (i in 0 until (response!!.sorts?.size ?: 0)) {
                 response!!.sorts?.get(i)?.let {
                     optionList.add(it)
                 }
@@ -256,6 +260,7 @@ class OfferFragment : BaseActivity(), StringArrayListener,FilterChangeListener {
 
     override fun onResume() {
         super.onResume()
+        page = 1
         loadProducts()
     }
 }
