@@ -52,14 +52,14 @@ class PaymentWebViewActivity : AppCompatActivity() {
                 val style = if (AppSharedPreference.getLanguageCode(this) == "ar") getString(R.string.ar_style) else getString(R.string.en_style)
                 val htmlLink = "<html>$style<body style=\"font-family: cairo\">${intent.getStringExtra("long_url")!!}</body></html>"
                 Handler().postDelayed({
-                    findViewById<WebView>(ViewIds.webView).loadDataWithBaseURL(stripAmpEncoding(intent.getStringExtra("long_url")!!), htmlLink, "text/html", "utf-8", null)
+                    findViewById<WebView>(ViewIds.webView).loadDataWithBaseURL(null, htmlLink, "text/html", "utf-8", null)
                 }, 100)
             }
         } else {
             val style = if (AppSharedPreference.getLanguageCode(this) == "ar") getString(R.string.ar_style) else getString(R.string.en_style)
             val htmlLink = "<html>$style<body style=\"font-family: cairo\">${intent.getStringExtra("long_url")!!}</body></html>"
             Handler().postDelayed({
-                findViewById<WebView>(ViewIds.webView).loadDataWithBaseURL(stripAmpEncoding(intent.getStringExtra("long_url")!!), htmlLink, "text/html", "utf-8", null)
+                findViewById<WebView>(ViewIds.webView).loadDataWithBaseURL(null, htmlLink, "text/html", "utf-8", null)
             }, 100)
         }
 
@@ -139,7 +139,7 @@ class PaymentWebViewActivity : AppCompatActivity() {
 
         override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
             if (view != null) {
-                if (view.url!!.contains("http")) {
+                if (view.url?.contains("http") == true) {
                     return false
                 }
                 val currentUrl = view.url
@@ -147,7 +147,9 @@ class PaymentWebViewActivity : AppCompatActivity() {
                     DialogHelper().toggleLoading(this@PaymentWebViewActivity)
                     RetrofitCallback.confirmOrderCall(this@PaymentWebViewActivity, "1", " ", intent.getStringExtra("code")!!, null, RetrofitCustomCallback(confirmCallback, this@PaymentWebViewActivity))
                 }
-                findViewById<WebView>(ViewIds.webView).loadUrl(stripAmpEncoding(view.url!!))
+                if (request != null) {
+                    findViewById<WebView>(ViewIds.webView).loadUrl(stripAmpEncoding(request.url.toString()))
+                }
             }
             return true
         }
