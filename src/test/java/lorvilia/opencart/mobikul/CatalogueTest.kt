@@ -235,6 +235,7 @@ class CatalogueTest {
     fun productReviewsListTheStoresReviews() {
         val reviews = StoreRule.launch<ReviewList>(Intent(app, ReviewList::class.java).putExtra("id", "40").putExtra("title", "Linen Summer Dress"))
         assertTrue(texts(reviews.root()).toString(), shows(reviews.root(), "Sara", "Mona"))
+        assertTrue(StoreRule.waitUntil { lorvilia.opencart.mobikul.utils.DialogHelper.dialog?.isShowing != true })
     }
 
     @Test

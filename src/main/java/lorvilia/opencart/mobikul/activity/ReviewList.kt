@@ -51,7 +51,7 @@ class ReviewList : AppCompatActivity() {
         // Requires the "id" extra; the call throws if it is absent.
         RetrofitCallback.getReviewList(this@ReviewList, id!!, page.toString(), pageSize.toString(), RetrofitCustomCallback(object : Callback<ReviewListModel> {
             override fun onResponse(call: Call<ReviewListModel>?, response: Response<ReviewListModel>?) {
-                DialogHelper.getInstance()
+                DialogHelper.dismissDialog()
                 if (response?.body()?.error == 1) {
                     return
                 }
@@ -68,7 +68,7 @@ class ReviewList : AppCompatActivity() {
             }
 
             override fun onFailure(call: Call<ReviewListModel>?, t: Throwable?) {
-                DialogHelper.getInstance()
+                DialogHelper.dismissDialog()
             }
 
         }, this))
@@ -79,14 +79,14 @@ class ReviewList : AppCompatActivity() {
         val id = intent.getStringExtra("id")
         RetrofitCallback.getReviewList(this@ReviewList, id!!, page.toString(), pageSize.toString(), RetrofitCustomCallback(object : Callback<ReviewListModel> {
             override fun onResponse(call: Call<ReviewListModel>?, response: Response<ReviewListModel>?) {
-                DialogHelper.getInstance()
+                DialogHelper.dismissDialog()
                 if (response?.body()?.error == 1) {
                     return
                 }
                 if (response?.body()?.reviews?.size!! != 0) {
-                        // New items are appended to the existing adapter. This is the only place
-                        // loading is cleared, so another page is requested only after a non-empty
-                        // page arrives.
+                        // New items are appended to the existing adapter. Apart from a failed
+                        // page, this is the only place loading is cleared, so another page is
+                        // requested only after a non-empty page arrives.
                         loadedCount+= response.body()?.reviews!!.size
                         adapter?.addReviews(response.body()?.reviews!!)
                         loading = false
@@ -94,7 +94,9 @@ class ReviewList : AppCompatActivity() {
             }
 
             override fun onFailure(call: Call<ReviewListModel>?, t: Throwable?) {
-                DialogHelper.getInstance()
+                DialogHelper.dismissDialog()
+                page--
+                loading = false
             }
 
         }, this))
@@ -113,7 +115,7 @@ class ReviewList : AppCompatActivity() {
                     // page is bumped before the call so loadMoreReviews asks for the next page,
                     // and loading is set first so the many onScrolled events during one request do
                     // not start duplicate requests.
-                    if (lastItemPos == totalCount - 1 && loadedCount < totalCount && !loading) {
+                    if (lastItemPos == loadedCount - 1 && loadedCount < totalCount && !loading) {
                         page++
                         loading = true
                         loadMoreReviews()
