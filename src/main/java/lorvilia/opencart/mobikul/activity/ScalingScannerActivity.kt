@@ -40,6 +40,14 @@ class ScalingScannerActivity : BaseActivity(), ZXingScannerView.ResultHandler {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_scaling_scanner)
         scannerView = ZXingScannerView(this@ScalingScannerActivity)
         binding?.frameLayout?.addView(scannerView)
+        flashOn = state?.getBoolean(flashStateKey, false) ?: false
+        autoFocusOn = state?.getBoolean(autoFocusStateKey, false) ?: false
+        if (autoFocusOn) {
+            binding?.leftImage?.setImageResource(R.drawable.ic_unfocus)
+        }
+        if (flashOn) {
+            binding?.rightImage?.setImageResource(R.drawable.ic_flash_off)
+        }
         // Each toggle flips its flag, swaps the icon to match, then applies the flag to the
         // running camera.
         binding?.leftImage?.setOnClickListener { clickHandler ->
