@@ -73,9 +73,10 @@ class SubCategoryV3Theme : Fragment() {
                 )
             )
         }
-        val adapter = SubcategoryAdapter(categoryStructure, activity!!)
+        val currentActivity = activity ?: return
+        val adapter = SubcategoryAdapter(categoryStructure, currentActivity)
         // Categories are laid out two per row.
-        recyclerView?.layoutManager = GridLayoutManager(activity!!, 2)
+        recyclerView?.layoutManager = GridLayoutManager(currentActivity, 2)
         recyclerView?.adapter = adapter
     }
 
