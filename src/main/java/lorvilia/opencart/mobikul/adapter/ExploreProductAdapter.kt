@@ -66,15 +66,16 @@ class ExploreProductAdapter(
      */
     fun loadImage(view: ImageView?, blurImage: ImageView, url: String?) {
         var bm: Bitmap? = null
-        // The URL is built before the empty check below, so a null or malformed url throws here,
-        // on the binding thread.
-        val aURL = URL(url)
+        // The URL is built on the background thread, so a null or malformed url is caught there.
+        blurImage.tag = url
         // Download the image in the background and show a blurred copy of it
         object : Thread() {
             override fun run() {
                 try {
-                    bm = BitmapFactory.decodeStream(aURL.openStream())
+                    val aURL = URL(url)
+                    bm = aURL.openStream().use { BitmapFactory.decodeStream(it) }
                     activity.runOnUiThread(Runnable {
+                        if (blurImage.tag != url) return@Runnable
                         val blurProduct: Bitmap = BlurHelper.blur(activity, bm)
                         blurImage.setImageBitmap(blurProduct)
                     })
