@@ -26,8 +26,8 @@ class FooterMenuAdapter(
         holder.binding.setText(list[position].title)
 
         // First letter of the trimmed title
-        holder.binding.label.text = list[position].title?.trim()?.toCharArray()?.get(0).toString()
-        holder.binding.labelValue.text = list[position].title?.trim()?.toCharArray()?.get(0).toString()
+        holder.binding.label.text = list[position].title?.trim()?.toCharArray()?.getOrNull(0)?.toString().orEmpty()
+        holder.binding.labelValue.text = list[position].title?.trim()?.toCharArray()?.getOrNull(0)?.toString().orEmpty()
         // The listener is replaced on every bind, so a recycled row always opens the item at the
         // position it was last bound to.
         holder.binding.linearLayout.setOnClickListener {
