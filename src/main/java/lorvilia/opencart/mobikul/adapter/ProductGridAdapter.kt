@@ -26,20 +26,23 @@ class ProductGridAdapter(private val context: Context, private val items: ArrayL
 
 
     private fun updateCartState(position: Int, tvAddToCart: TextView, llAddToCart: LinearLayout,ivCart:ImageView,modelItem:CartItem2) {
-       // Any failure while reading or parsing, including a non-numeric quantity, is swallowed, so
-       // the button keeps whatever state it already had.
+       // Any failure while reading or parsing, including a non-numeric quantity, is caught, and
+       // the button falls back to the normal add-to-cart look.
        try {
            val mydb = DatabaseHelper(context)
            // The cart is read from the locally cached JSON, not fetched. No cached row, a null
            // model or an empty product list all fall back to the normal add-to-cart look.
            val cursor = mydb.getCachedData(AppConfig.AppConstantsCompanion.getCartDataKey(), null)
            if (cursor == null || cursor.count == 0) {
+               cursor?.close()
+               mydb.close()
                bindAddToCartButton(tvAddToCart,llAddToCart,ivCart,position)
                return
            }
            mydb.close()
            cursor.moveToFirst()
            val jsonResponse = cursor.getString(0)
+           cursor.close()
            val addToCartModel = Gson().fromJson(jsonResponse.toString(), AddToCartModel::class.java)
 
            if (addToCartModel == null || addToCartModel.products == null){
@@ -77,7 +80,7 @@ class ProductGridAdapter(private val context: Context, private val items: ArrayL
            }
 
        }catch (e:Throwable){
-           // do nothing
+           bindAddToCartButton(tvAddToCart,llAddToCart,ivCart,position)
        }
     }
 
@@ -99,6 +102,9 @@ class ProductGridAdapter(private val context: Context, private val items: ArrayL
                 (icon.context?.getColorStateList(R.color.dark_primary_color))
             titleAddToCart.setTextColor(titleAddToCart.context?.getColorStateList(R.color.dark_primary_color))
         } else {
+            lnr.isEnabled = true
+            lnr.isClickable = true
+            titleAddToCart.text = titleAddToCart.context?.getString(R.string.add_to_cart)
             icon.imageTintList =
                 (icon.context?.getColorStateList(R.color.white))
             lnr.background = (titleAddToCart.context?.getDrawable(R.drawable.btn_drawable))
@@ -135,6 +141,7 @@ class ProductGridAdapter(private val context: Context, private val items: ArrayL
                     )
                 )
                 holder.binding.label3.textSize = 11F
+                holder.binding.label3.paintFlags = holder.binding.label3.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
                 holder.binding.label2.textSize = 10F
                 holder.binding?.label2?.setTextColor(
                     ContextCompat.getColor(
@@ -168,12 +175,14 @@ class ProductGridAdapter(private val context: Context, private val items: ArrayL
                 .equals(" ")
         ) {
             holder.binding.subtitleText.visibility = View.GONE
+            holder.binding.label5.visibility = View.GONE
         } else {
             // Arabic uses its own badge view, txtAr; every other language writes into txt.
             if (AppUtils.getLanguageCode(context) != null && AppUtils.getLanguageCode(context) == "ar") {
                 holder.binding.label5.visibility = View.VISIBLE
                 holder.binding.label5.text = " " + items[position].discount+ " " + context.getString(R.string.sale) + " "
             } else {
+                holder.binding.subtitleText.visibility = View.VISIBLE
                 holder.binding.subtitleText.text = " " + items[position].discount+ " " + context.getString(R.string.sale) + " "
             }
         }
