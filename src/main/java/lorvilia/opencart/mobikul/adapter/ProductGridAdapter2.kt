@@ -138,6 +138,7 @@ class ProductGridAdapter2(
             } else {
                 binding.labelThree.setTextColor(ContextCompat.getColor(context, R.color.title_interface_color))
                 binding.labelThree.textSize = 11f
+                binding.labelThree.paintFlags = binding.labelThree.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
                 binding.labelFour.textSize = 10f
                 binding.labelFour.setTextColor(ContextCompat.getColor(context, R.color.title_interface_color))
             }
@@ -168,10 +169,12 @@ class ProductGridAdapter2(
                 binding.labelSeven.visibility = View.VISIBLE
                 binding.labelSeven.text = " " + specialPrice + " " + context.getString(R.string.sale) + " "
             } else {
+                binding.labelSix.visibility = View.VISIBLE
                 binding.labelSix.text = " " + specialPrice + " " + context.getString(R.string.sale) + " "
             }
         } else {
             binding.labelSix.visibility = View.GONE
+            binding.labelSeven.visibility = View.GONE
         }
 
         // A missing or zero quantity marks the row unavailable without reading the cart. Quantity
@@ -213,6 +216,7 @@ class ProductGridAdapter2(
                     cartList.getString(0).toString(),
                     AddToCartModel::class.java
                 )
+                cartList.close()
 
                 if (addToCartModel != null && addToCartModel.products != null) {
                     if (addToCartModel.products != null) {
@@ -253,10 +257,13 @@ class ProductGridAdapter2(
                     bindAddToCart(titleAddToCart, lnr, icon, position)
                 }
             } else {
+                cartList?.close()
+                databaseHelper.close()
                 bindAddToCart(titleAddToCart, lnr, icon, position)
             }
         } catch (e: Throwable) {
-            // cart contents could not be read; the button is left unchanged
+            // cart contents could not be read; the button falls back to the row's own cart state
+            bindAddToCart(titleAddToCart, lnr, icon, position)
         }
     }
 
