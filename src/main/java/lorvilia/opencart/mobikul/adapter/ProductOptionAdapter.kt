@@ -107,8 +107,8 @@ class ProductOptionAdapter(
         }catch (e:Exception){
 
         }
-      // This listener sits outside the try. sku, productName, categoryId and the option's image
-      // and name must be non-null, or a click throws.
+      // This listener sits outside the try. sku, productName, categoryId and the option's name
+      // must be non-null, or a click throws; a missing option image is passed as an empty string.
       holder!!.itemView.setOnClickListener {
           // A quantity of 0 means out of stock, and such a click does nothing.
           if(options[position].quantity!=null&&options[position].quantity.toString()!=""&& options[position].quantity.toString().toInt() !=0) {
@@ -116,7 +116,7 @@ class ProductOptionAdapter(
                   productDetail,
                   sku!!,
                   productName!!,
-                  categoryId!!, options[position].image!!, options[position].name!!,
+                  categoryId!!, options[position].image ?: "", options[position].name!!,
                   options[position],
                   quantity
               )
