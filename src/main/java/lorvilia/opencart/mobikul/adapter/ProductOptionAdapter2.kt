@@ -106,6 +106,9 @@ class ProductOptionAdapter2(
             {
                 Glide.with(holder.imageOption.context).load(option.imagesOption!!.get(
                     0).popup).into(holder.imageOption)
+            } else {
+                Glide.clear(holder.imageOption)
+                holder.imageOption.setImageDrawable(null)
             }
 
 
