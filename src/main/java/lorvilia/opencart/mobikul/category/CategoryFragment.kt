@@ -59,7 +59,7 @@ class CategoryFragment : Fragment(), SubCategoryAdapter.ItemSelectListener {
                         // is the response cached. A caching failure is logged and does not undo
                         // what is shown.
                         setupAdapter()
-                        onItemSelected(0)
+                        if ((allCategory?.data?.size ?: 0) > 0) onItemSelected(0)
                         try {
                             val AllCategory = response.body();
                             saveToCache(
@@ -109,11 +109,15 @@ class CategoryFragment : Fragment(), SubCategoryAdapter.ItemSelectListener {
             val cursor = databaseHelper.query("getAllCategories", null)
             if (cursor != null && cursor.count != 0) {
                 Log.e("1ttttt", "1")
-                cursor.moveToFirst()
                 // The cache row holds the whole category list as one JSON string in its first
                 // column.
-                val allCategoriesFromCache = cursor.getString(0)
-                databaseHelper.close()
+                val allCategoriesFromCache = try {
+                    cursor.moveToFirst()
+                    cursor.getString(0)
+                } finally {
+                    cursor.close()
+                    databaseHelper.close()
+                }
                 if (allCategoriesFromCache != null) {
                     Log.e("1ttttt", "3")
                     allCategory =
@@ -141,6 +145,8 @@ class CategoryFragment : Fragment(), SubCategoryAdapter.ItemSelectListener {
                 }
             } else {
                 Log.e("1ttttt", "2")
+                cursor?.close()
+                databaseHelper.close()
             }
             fetchCategories()
         } catch (t: Throwable) {
@@ -218,8 +224,7 @@ class CategoryFragment : Fragment(), SubCategoryAdapter.ItemSelectListener {
     fun setupAdapter() {
         Log.e(
             "ttttt",
-            (allCategory != null).toString() + (allCategory?.data != null).toString() + (allCategory?.data
-                ?: throw NullPointerException()).size.toString()
+            (allCategory != null).toString() + (allCategory?.data != null).toString() + allCategory?.data?.size.toString()
         )
         // listView is only set in onCreateView, so an adapter is built only after the view exists
         // and the list is non-empty.
