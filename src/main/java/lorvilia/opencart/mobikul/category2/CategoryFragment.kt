@@ -182,12 +182,13 @@ open class CategoryFragment : Fragment(), StringArrayListener {
                 mBinding.lorviliaCategoryalList.visibility = View.VISIBLE
                 // The layout manager is rebuilt from the stored mode on every first-page response,
                 // so it follows toggleGridView.
+                val host = activity ?: return
                 if (preferences!!.getBoolean("isGridView", false)) {
                     layoutManager = GridLayoutManager(
-                        activity!!, 2
+                        host, 2
                     )
                 } else {
-                    layoutManager = LinearLayoutManager(activity!!)
+                    layoutManager = LinearLayoutManager(host)
                 }
                 recyclerView!!.layoutManager = layoutManager
                 bindCategory(productCategory)
@@ -396,6 +397,7 @@ open class CategoryFragment : Fragment(), StringArrayListener {
                 )
                 // Covers both a missing result and a category never cached.
                 if (cursor == null || cursor.count == 0) {
+                    cursor?.close()
                     (activity as CategoryActivity).showNoConnection(
                         activity!!
                     )
@@ -427,6 +429,8 @@ open class CategoryFragment : Fragment(), StringArrayListener {
         productCallback = object : Callback<ProductCategory> {
             override fun onFailure(call: Call<ProductCategory?>, t: Throwable) {
                 t.printStackTrace()
+                page -= 1
+                loading = false
                 mBinding.lorviliaCategory2Spinner.visibility = View.GONE
                 mBinding.loader.visibility = View.VISIBLE
             }
@@ -744,6 +748,8 @@ open class CategoryFragment : Fragment(), StringArrayListener {
         // This fragment is its own sort listener, so the sort sheet's choice returns through
         // onStringsReceived.
         attachSortByListener(this)
+        page = 1
+        productCount = 0
         loadProducts()
         mBinding.lorviliaCategoryListContainer?.setOnClickListener { onClickSortBy(it) }
         mBinding.lorviliaCategorylBanner?.setOnClickListener { toggleGridView() }
