@@ -23,6 +23,7 @@ import lorvilia.opencart.mobikul.databinding.ItemMyDownloadableProductBinding
 import lorvilia.opencart.mobikul.databinding.RadioCardBinding
 import lorvilia.opencart.mobikul.databinding.ReturnOrderFormBinding
 import lorvilia.opencart.mobikul.handlers.MainActivityHandler
+import lorvilia.opencart.mobikul.utils.DialogHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -161,6 +162,7 @@ class AccountListsTest {
     fun contactUsShowsTheStoreAndRefusesAnEmptyOrInvalidField() {
         val contact = StoreRule.launch<ContactUsActivity>(store.fromProfile(R.id.contact_us))
         shows(contact, "12 Gulf Road, Kuwait City", "+965 2200 0000")
+        assertTrue(StoreRule.waitUntil { DialogHelper.dialog?.isShowing != true })
         val fields = contact.mBinding.root.all<EditText>()
         fun field(n: Int) = fields[n - 10]
         val send = contact.mBinding.root.all<android.widget.Button>().last()
@@ -175,6 +177,7 @@ class AccountListsTest {
         field(11).setText("sara@example.com")
         send.performClick()
         toast("Your enquiry has been sent.")
+        assertTrue(StoreRule.waitUntil { DialogHelper.dialog?.isShowing != true })
         assertEquals("Do you deliver to Jahra?", store.server.enquiries().single()["enquiry"].asString)
     }
 

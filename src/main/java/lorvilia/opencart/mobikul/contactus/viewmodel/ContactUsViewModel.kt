@@ -53,7 +53,7 @@ class ContactUsViewModel(val appContext: Context) : ViewModel() {
                 println(e)
                 ResponseCommonMethod.onFailure(this, activity = appContext as BaseActivity, exception = e)
             } finally {
-                DialogHelper.getInstance()
+                DialogHelper.dismissDialog()
             }
         }
     }
@@ -74,7 +74,7 @@ class ContactUsViewModel(val appContext: Context) : ViewModel() {
                 println(e)
                 ResponseCommonMethod.onFailure(this, activity = appContext as BaseActivity, exception = e)
             } finally {
-                DialogHelper.getInstance()
+                DialogHelper.dismissDialog()
             }
         }
     }
