@@ -186,7 +186,7 @@ public class ContentDetailBindingImpl extends ContentDetailBinding {
       mDirtyFlags = 0;
     }
     // The place-order button goes to the payment handler, read at click time.
-    if ((dirtyFlags & 0x1L) != 0) {
+    if ((dirtyFlags & 0x3L) != 0) {
       this.actionButton.setOnClickListener(v -> { if (handler != null) handler.onClickedContinue(v); });
     }
   }
