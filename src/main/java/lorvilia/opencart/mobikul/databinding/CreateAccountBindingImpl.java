@@ -140,7 +140,7 @@ public class CreateAccountBindingImpl extends CreateAccountBinding {
       mDirtyFlags = 0;
     }
     final RegisterHandler registerHandler = handler;
-    if ((dirtyFlags & 0x1L) != 0 && registerHandler != null) {
+    if ((dirtyFlags & (0x1L | 0x4L)) != 0 && registerHandler != null) {
       registerButton.setOnClickListener(v -> registerHandler.onClickRegister(v, firstName.getText().toString(),
           lastName.getText().toString(), email.getText().toString(), telephone.getText().toString(),
           password.getText().toString(), confirmPassword.getText().toString()));
