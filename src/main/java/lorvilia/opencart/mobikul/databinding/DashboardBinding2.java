@@ -624,8 +624,8 @@ public class DashboardBinding2 extends FragmentProfileBinding implements Positio
                 if ((mDirtyFlags & 0x51L) != 0x0L) {
                     mDirtyFlags |= 0x8000L;
                 }
-                // the seller section stays hidden whatever isSeller() returns
-                sellerVisibility = 8;
+                // A seller gets VISIBLE (0) for the seller section; anyone else gets GONE (8).
+                sellerVisibility = seller ? 0 : 8;
             } else {
                 sellerVisibility = 0;
             }
