@@ -307,15 +307,14 @@ class AccountTest {
         shadowOf(book).receiveResult(add.intent, Activity.RESULT_OK, null)
         assertTrue(StoreRule.waitUntil { list.adapter?.itemCount == 2 })
         list.measure(0, 0); list.layout(0, 0, 1000, 2000)
-        // the binding hands edits to the view it holds as deleteIcon, deletions to editIcon
-        (list.findViewHolderForAdapterPosition(1) as AddressAdapter.AddressViewHolder).child.deleteIcon.performClick()
+        (list.findViewHolderForAdapterPosition(1) as AddressAdapter.AddressViewHolder).child.editIcon.performClick()
         val edit = StoreRule.launch<NewAddressForm>(shadowOf(book).nextStartedActivityForResult.intent)
         val e = binding<lorvilia.opencart.mobikul.databinding.AddressFormBinding3>(edit)
         assertTrue(StoreRule.waitUntil { e.cityInput.text.toString() == "Hawalli" })
         e.cityInput.setText("Salmiya")
         e.root.findViewById<View>(R.id.button).performClick()
         assertTrue(StoreRule.waitUntil { ShadowToast.getTextOfLatestToast() == "Your address has been updated." })
-        (list.findViewHolderForAdapterPosition(0) as AddressAdapter.AddressViewHolder).child.editIcon.performClick()
+        (list.findViewHolderForAdapterPosition(0) as AddressAdapter.AddressViewHolder).child.deleteIcon.performClick()
         assertTrue(dialogText().contains(app.getString(R.string.warning_you_can_not_delete_your_default_address_)))
     }
 }

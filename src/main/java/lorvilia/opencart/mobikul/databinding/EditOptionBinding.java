@@ -148,8 +148,8 @@ public class EditOptionBinding extends AddressItemsBinding implements PositionCl
         // The listeners are final and read the handler only when clicked. They are attached once,
         // on the full rebind, so a new handler needs no view update.
         if ((dirtyFlags & 4L) != 0) {
-            this.editIcon.setOnClickListener(this.listener2);
-            this.deleteIcon.setOnClickListener(this.listener1);
+            this.editIcon.setOnClickListener(this.listener1);
+            this.deleteIcon.setOnClickListener(this.listener2);
             this.optionImage.setOnClickListener(this.listener3);
         }
     }
