@@ -266,8 +266,8 @@ public class ProductItemBinding4 extends ProductItemBinding4Base implements Posi
         if ((dirtyFlags & 0x4L) != 0) {
             // Listeners are attached only on a full rebind. An item change does not need them
             // again, because the callbacks read this.item at click time.
-            this.cartButton.setOnClickListener(mCallback6);
-            this.itemCard.setOnClickListener(mCallback3);
+            this.cartButton.setOnClickListener(mCallback3);
+            this.itemCard.setOnClickListener(mCallback6);
             this.mboundView7.setOnClickListener(mCallback5);
             this.wishlistButton.setOnClickListener(mCallback4);
         }
