@@ -389,7 +389,7 @@ public class ProductItemBinding2 extends ItemProductGridViewBinding implements P
                 specialVisibility = hasSpecial ? 0 : 8;
                 ratingVisibility = hasRating ? 0 : 8;
                 specialLabelVisibility = hasSpecialLabel ? 0 : 8;
-                priceVisibility = hasPrice ? 0 : 8;
+                priceVisibility = (hasPrice && specialEmpty) ? 0 : 8;
                 boolean notWishlisted = !isWishlisted;
                 if (hasDiscount) {
                     discountVisibility = 0;

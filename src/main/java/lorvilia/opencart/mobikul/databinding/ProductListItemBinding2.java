@@ -266,6 +266,7 @@ public class ProductListItemBinding2 extends ProductListItemBinding implements P
         String dominantColor = null;
         Drawable cartIconDrawable = null;
         int specialPriceVisibility = 0;
+        int priceVisibility = 0;
         String specialPriceMssg = null;
         int badgeVisibility = 0;
         int ratingVisibility = 0;
@@ -362,6 +363,7 @@ public class ProductListItemBinding2 extends ProductListItemBinding implements P
                 labelVisibility = 8;
                 badgeVisibility = badgeShown ? 0 : 8;
                 specialPriceVisibility = specialShown ? 0 : 8;
+                priceVisibility = specialBlank ? 0 : 8;
                 ratingVisibility = ratingShown ? 0 : 8;
                 specialTextVisibility = specialTextShown ? 0 : 8;
                 infoVisibility = infoShown ? 0 : 8;
@@ -383,8 +385,8 @@ public class ProductListItemBinding2 extends ProductListItemBinding implements P
             this.wishlistIcon.setVisibility(badgeVisibility);
             androidx.databinding.i.f_2.a(this.cartIcon, cartIconDrawable);
             androidx.databinding.i.e_2.c(this.priceTxt, price);
-            // The price is always visible, whatever the special price state.
-            this.priceTxt.setVisibility(0);
+            // The price is visible only while the special price is blank.
+            this.priceTxt.setVisibility(priceVisibility);
             androidx.databinding.i.e_2.c(this.proAddedMsg, info);
             this.proAddedMsg.setVisibility(infoVisibility);
             androidx.databinding.i.e_2.c(this.searchResultProPrice, specialPriceMssg);
