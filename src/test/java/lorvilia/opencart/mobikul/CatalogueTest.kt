@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.TextView
+import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 import com.marsil.app.R
 import lorvilia.opencart.mobikul.activity.ExploreProductActivity
@@ -193,6 +194,11 @@ class CatalogueTest {
         StoreRule.waitUntil { beauty = main.supportFragmentManager.findFragmentByTag("BeautyColorFragment") as? BeautyColorFragment; beauty?.products?.isNotEmpty() == true }
         assertTrue(main.getBinding()!!.fragmentContainer!!.isShown)
         assertEquals(listOf("Leather Sandals", "Linen Summer Dress", "Oud Eau de Parfum"), beauty!!.products.map { it.name!! }.sorted())
+        // paused and resumed, as when a product opened from it is left, the list stays as it was
+        for (state in listOf(Lifecycle.State.STARTED, Lifecycle.State.RESUMED))
+            main.supportFragmentManager.beginTransaction().setMaxLifecycle(beauty!!, state).commitNow()
+        StoreRule.waitUntil(2) { beauty!!.products.size > 3 }
+        assertEquals(3, beauty!!.products.size)
     }
 
     @Test

@@ -105,6 +105,7 @@ class BeautyColorFragment : Fragment(), StringArrayListener, FilterChangeListene
         binding!!.recyclerView.addOnScrollListener(scrollListener)
         // Two columns, matching the span count of 2 given to the adapter.
         binding!!.recyclerView.layoutManager = GridLayoutManager(activity ?: throw NullPointerException(), 2)
+        binding!!.recyclerView.adapter = adapter
         DatabaseHelper(
             activity ?: throw NullPointerException()
         )
@@ -123,13 +124,18 @@ class BeautyColorFragment : Fragment(), StringArrayListener, FilterChangeListene
     override fun onResume() {
         super.onResume()
 
-        loadProducts()
+        if (products.isEmpty()) loadProducts()
     }
 
     fun loadProducts() {
         var productCallback: Callback<ProductCategory> = object : Callback<ProductCategory> {
             override fun onFailure(call: Call<ProductCategory>, t: Throwable) {
                 t.printStackTrace()
+                if (isLoading) {
+                    isLoading = false
+                    page--
+                }
+                binding?.loader?.visibility = View.GONE
             }
 
             override fun onResponse(call: Call<ProductCategory>, response: Response<ProductCategory>) {
@@ -168,24 +174,23 @@ class BeautyColorFragment : Fragment(), StringArrayListener, FilterChangeListene
                     ) {
                         if (data.getProducts() != null && data.getProducts()!!.isNotEmpty()) {
                             for (product in data.getProducts()!!) {
-                                // If any `?: return` field is null, the whole callback ends.
-                                // Products added earlier in this loop stay in the list, but
-                                // productCount, totalCount and the adapter are not updated.
+                                // A missing special price becomes empty; if any other required
+                                // field is null, only that product is skipped.
                                 products.add(CartItem2(
                                     product.getThumb(),
-                                    product.getPrice()?:return,
-                                    product.getName()?:return,
-                                    product.getProductId()?:return,
-                                    product.getSpecial()?.toString()?:return,
-                                    product.getFormattedSpecial()?:return,
-                                    product.getHasOption()?:return,
-                                    product.getWishlist_status()?:return,
+                                    product.getPrice()?:continue,
+                                    product.getName()?:continue,
+                                    product.getProductId()?:continue,
+                                    product.getSpecial()?.toString()?:"",
+                                    product.getFormattedSpecial()?:"",
+                                    product.getHasOption()?:continue,
+                                    product.getWishlist_status()?:continue,
                                     product.dominantColor,
                                     product.ar,
                                     product.percentage,
                                     product.isCart(),
                                     product.quantity,
-                                    product.promotional?:return
+                                    product.promotional?:continue
                                 ))
                             }
                         }
