@@ -143,7 +143,7 @@ class ShippingAddressFragment : Fragment() {
                     formattedAddresses = ArrayList()
                     shippingAddress = response.body()
                     val shippingAddress: ShippingAddress? = response.body()
-                    if (shippingAddress!!.shippingAddress != null && shippingAddress.shippingAddress!!.addresses != null) {
+                    if (shippingAddress!!.shippingAddress != null && shippingAddress.shippingAddress!!.addresses != null && shippingAddress.shippingAddress!!.addresses!!.isNotEmpty()) {
                         addresses!!.addAll(shippingAddress.shippingAddress!!.addresses!!)
                         // The first address is shown as the default. The email slot carries
                         // address1, and the telephone is empty, so the last row shows the postcode
