@@ -13,6 +13,7 @@ import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.view.Window
 import android.webkit.WebView
 import android.widget.RadioButton
@@ -45,6 +46,7 @@ class ShippingMethodFragment : Fragment() {
     private var handler: CheckoutHandler3? = null
     private var shippingGroup: RadioGroup? = null
     private var userTouched = false
+    private var scrollListener: ViewTreeObserver.OnScrollChangedListener? = null
     private var typeface: Typeface? = null
     private val methodType  : String = "shippingMethod";
 
@@ -91,7 +93,7 @@ class ShippingMethodFragment : Fragment() {
         // After the field is tapped, the next scroll event moves down by the submit button's
         // height so the button stays in view. The flag is cleared first, so this runs once per
         // tap.
-        binding!!.scrollView.viewTreeObserver.addOnScrollChangedListener {
+        val listener = ViewTreeObserver.OnScrollChangedListener {
             if (userTouched) {
                 userTouched = false
                 binding!!.scrollView.smoothScrollTo(
@@ -100,6 +102,8 @@ class ShippingMethodFragment : Fragment() {
                 )
             }
         }
+        scrollListener = listener
+        binding!!.scrollView.viewTreeObserver.addOnScrollChangedListener(listener)
     }
 
     /**
@@ -201,6 +205,7 @@ class ShippingMethodFragment : Fragment() {
                 binding?.submitButton?.isClickable = false
                 binding?.inputLabel?.visibility = View.VISIBLE
             } else {
+                shippingGroup?.removeAllViews()
                 // An empty list also disables the button. A null list only makes it unclickable.
                 if (shippingMethod.shippingMethods!!.shippingMethods!!.size == 0) {
                     binding?.submitButton?.isClickable = false
@@ -262,6 +267,8 @@ class ShippingMethodFragment : Fragment() {
     }
 
     override fun onDestroyView() {
+        scrollListener?.let { activity?.window?.decorView?.viewTreeObserver?.removeOnScrollChangedListener(it) }
+        scrollListener = null
         super.onDestroyView()
     }
 
@@ -302,7 +309,7 @@ class ShippingMethodFragment : Fragment() {
                 // with an empty page.
                 try {
 
-                    web.loadData(gdprText!!, "text/html; charset=UTF-8", null)
+                    web.loadDataWithBaseURL(null, gdprText!!, "text/html", "UTF-8", null)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
