@@ -207,14 +207,17 @@ class ExploreProductHandler(private val mContext: Activity) {
         try {
             val databaseHelper = DatabaseHelper(mContext)
             val cartCursor = databaseHelper.query(AppConfig.cartTable, null)
-            if (cartCursor == null || cartCursor.count == 0) {
-                return false
+            val cartJSON = try {
+                if (cartCursor == null || cartCursor.count == 0) {
+                    return false
+                }
+                cartCursor.moveToFirst()
+                // Only the first row's first column is read, as one cart JSON document.
+                cartCursor.getString(0)
+            } finally {
+                cartCursor?.close()
+                databaseHelper.close()
             }
-            cartCursor.moveToFirst()
-            // Only the first row's first column is read, as one cart JSON document.
-            val cartJSON = cartCursor.getString(0)
-            cartCursor.close()
-            databaseHelper.close()
             val addToCartModel = Gson().fromJson(cartJSON, AddToCartModel::class.java) ?: return false
             val dbProductList = addToCartModel.products
             if (dbProductList != null && dbProductList.size > 0) {
