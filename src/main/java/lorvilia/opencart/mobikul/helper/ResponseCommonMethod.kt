@@ -26,7 +26,7 @@ object ResponseCommonMethod {
             t.getCompletionExceptionOrNull()?.let { println(" ====>  " + it.message) }
         if (t == null && exception == null)
             activity.showSnackBar(activity.getString(R.string.something_went_wrog), Snackbar.LENGTH_LONG)
-        else if ((t ?: exception) is SocketTimeoutException || t !is IOException || activity.isNetworkAvailable())
+        else if ((t?.getCompletionExceptionOrNull() ?: exception).let { it is SocketTimeoutException || it !is IOException } || activity.isNetworkAvailable())
             activity.showSnackBar(activity.getString(R.string.something_went_wrog), Snackbar.LENGTH_LONG)
         else {
             // Retry restarts the current activity with its original intent
