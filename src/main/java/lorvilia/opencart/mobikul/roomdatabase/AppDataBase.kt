@@ -23,6 +23,7 @@ abstract class AppDataBase : RoomDatabase() {
     abstract fun getRecentViewedDao(): RecentViewedDao
 
     companion object {
+        @Volatile
         private var INSTANCE: AppDataBase? = null
 
         // Upgrading from version 10 to 11 adds the domiantColor column to recentViewed.
@@ -44,7 +45,7 @@ abstract class AppDataBase : RoomDatabase() {
                     builder.fallbackToDestructiveMigration()
                     builder.addMigrations(MIGRATION_10_11)
                     builder.allowMainThreadQueries()
-                    INSTANCE = builder.build()
+                    INSTANCE = INSTANCE ?: builder.build()
                 }
 
             }
