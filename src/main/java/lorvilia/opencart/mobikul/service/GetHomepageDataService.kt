@@ -48,18 +48,27 @@ class GetHomepageDataService : Service() {
             override fun onResponse(call: Call<SessionParams>, response: retrofit2.Response<SessionParams>?) {
                 // Token, language and currency are stored only when the login reply has fault 0
                 // and error is not 1.
-                if (response?.body()!!.fault == 0 && !(response.body() != null && response.body()!!.error == 1)) {
+                if (response != null && response.body()?.fault == 0 && response.body()?.error != 1) {
                     AppUtils.saveWkToken(this@GetHomepageDataService.applicationContext, AppConfig.AppConstantsCompanion.prefName, AppConfig.AppConstantsCompanion.prefKey, response.body()!!.wkToken.toString())
                     AppUtils.saveLanguage(this@GetHomepageDataService.applicationContext, response.body()!!.language ?: throw NullPointerException())
                     AppUtils.saveCurrency(this@GetHomepageDataService.applicationContext, response.body()!!.currency ?: throw NullPointerException())
+                    // Reload the homepage data after logging in again
+                    fetchHomepageData()
+                } else {
+                    val actionIntent = Intent(AppConfig.AppConstantsCompanion.broadcastAction)
+                    actionIntent.putExtra("update", false)
+                    LocalBroadcastManager.getInstance(this@GetHomepageDataService.applicationContext).sendBroadcast(actionIntent)
+                    stopSelf()
                 }
-                // Reload the homepage data after logging in again
-                fetchHomepageData()
             }
         }
         val homePageCallback: Callback<HomeDataModel> = object : Callback<HomeDataModel> {
             override fun onFailure(call: Call<HomeDataModel>, t: Throwable?) {
                 t?.printStackTrace()
+                val actionIntent = Intent(AppConfig.AppConstantsCompanion.broadcastAction)
+                actionIntent.putExtra("update", false)
+                LocalBroadcastManager.getInstance(this@GetHomepageDataService.applicationContext).sendBroadcast(actionIntent)
+                stopSelf()
             }
 
             override fun onResponse(call: Call<HomeDataModel>, response: retrofit2.Response<HomeDataModel>?) {
@@ -72,9 +81,9 @@ class GetHomepageDataService : Service() {
                     )
                     return
                 }
-                // An error of 1 sends update=false so listeners keep what they already show;
-                // nothing is cached in this case.
-                if (response != null && response.body() != null && response.body()!!.error == 1) {
+                // An error of 1, a missing body or missing categories sends update=false so
+                // listeners keep what they already show; nothing is cached in this case.
+                if (response == null || response.body() == null || response.body()!!.error == 1 || response.body()!!.categories == null) {
                     val actionIntent = Intent(AppConfig.AppConstantsCompanion.broadcastAction)
                     actionIntent.putExtra("update", false)
                     LocalBroadcastManager.getInstance(this@GetHomepageDataService.applicationContext).sendBroadcast(actionIntent)
