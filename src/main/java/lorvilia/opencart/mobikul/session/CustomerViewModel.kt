@@ -24,6 +24,7 @@ class CustomerViewModel(context: Context) : BaseObservable() {
     init {
         val sharedPreferences = context.getSharedPreferences(AppConfig.getPreferenceName(), Context.MODE_PRIVATE)
         this.isLoggedIn = sharedPreferences.getBoolean("isLoggedIn", false)
+        this.isPending = sharedPreferences.getString(AppConfig.getPendingKey(), "0")?.toIntOrNull() == 1
         // Any key change rereads both flags and notifies both properties.
         preferenceListener = SharedPreferences.OnSharedPreferenceChangeListener { sharedPreferences, key ->
             this@CustomerViewModel.isLoggedIn =
