@@ -520,7 +520,7 @@ object HomePageLayoutBinder: BaseSliderView.OnSliderClickListener,
                     mcontext.startActivity(intent)
                 }
                 "Section_Products" -> {
-                    (mcontext as MainActivity).launchActivity(CategoryActivity::class.java, {
+                    (mcontext as AppCompatActivity).launchActivity(CategoryActivity::class.java, {
                         putExtra("type", "product-" + dataHolder.link)
                         putExtra("section", "section")
                         putExtra("name", dataHolder.title)
