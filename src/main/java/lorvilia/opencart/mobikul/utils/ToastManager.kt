@@ -76,18 +76,18 @@ class ToastManager {
             }
             5 -> {
                 toastBinding?.icon?.setBackgroundColor(context.getColor(R.color.off_white))
-                toastBinding?.icon?.setBackgroundResource(R.drawable.icon_information)
+                toastBinding?.icon?.setImageResource(R.drawable.icon_information)
                 toastBinding?.icon?.imageTintList = context.getColorStateList(R.color.accent_color)
 
             }
             7 -> {
                 toastBinding?.icon?.setBackgroundColor(context.getColor(R.color.green_font_color))
-                toastBinding?.icon?.setBackgroundResource(R.drawable.ic_checked)
+                toastBinding?.icon?.setImageResource(R.drawable.ic_checked)
                 toastBinding?.icon?.imageTintList = context.getColorStateList(R.color.white)
             }
             8 -> {
                 toastBinding?.icon?.setBackgroundColor(context.getColor(R.color.red))
-                toastBinding?.icon?.setBackgroundResource(R.drawable.ic_wifi)
+                toastBinding?.icon?.setImageResource(R.drawable.ic_wifi)
                 toastBinding?.icon?.imageTintList = context.getColorStateList(R.color.white)
             }
             9 -> {
