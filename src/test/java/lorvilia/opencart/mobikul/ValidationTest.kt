@@ -18,9 +18,9 @@ import org.junit.Test
 /** Issue 12: the text rules of utils/ValidationKt.kt, each branch. */
 class ValidationTest {
     @Test
-    fun emailNeedsNameAtDottedDomainWithATwoToFourLetterEnding() {
-        listOf("demo@example.com", "a.b-c_d@mail.shop.KW", "x@y.info").forEach { assertTrue(it, isValidEmail(it)) }
-        listOf("", "demo", "demo@", "@example.com", "demo@example", "demo@example.c", "demo@example.travel",
+    fun emailNeedsNameAtDottedDomainWithAnEndingOfTwoLettersOrMore() {
+        listOf("demo@example.com", "a.b-c_d@mail.shop.KW", "x@y.info", "demo@example.travel").forEach { assertTrue(it, isValidEmail(it)) }
+        listOf("", "demo", "demo@", "@example.com", "demo@example", "demo@example.c",
             "de mo@example.com", "demo@@example.com", "demo@example.com1").forEach { assertFalse(it, isValidEmail(it)) }
     }
 

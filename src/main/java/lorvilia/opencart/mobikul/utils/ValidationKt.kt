@@ -40,7 +40,7 @@ fun String?.equalsWithLog(other: String?): Boolean{
 }
 
 fun String?.isPositiveNumber(other: String?, fallback: String?): String?{
-    if (this != null || other != null) {
+    if (this != null) {
         if(this!!.contains(".")){
             if(this.toFloat() > 0){
                 return other
@@ -128,7 +128,7 @@ fun isAppInBackground(context: Context): Boolean {
 
 
 fun isValidEmail(email: String): Boolean {
-    return Pattern.compile("^[\\w\\.-]+@([\\w\\-]+\\.)+[A-Z]{2,4}$", Pattern.CASE_INSENSITIVE).matcher(email).matches()
+    return Pattern.compile("^[\\w\\.-]+@([\\w\\-]+\\.)+[A-Z]{2,}$", Pattern.CASE_INSENSITIVE).matcher(email).matches()
 }
 
 fun containsEmoji(message: String): Boolean {
