@@ -107,7 +107,7 @@ object ViewStyler {
 
             val cartLightDrawable = ContextCompat.getDrawable(context, R.drawable.ic_cart_light)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                cartLightDrawable!!.setTint(ContextCompat.getColor(context, if (isProductInCart) R.color.cart_text_added else R.color.cart_text_not_added))
+                cartLightDrawable!!.mutate().setTint(ContextCompat.getColor(context, if (isProductInCart) R.color.cart_text_added else R.color.cart_text_not_added))
             } else {
                 cartLightDrawable!!.mutate().setColorFilter(ContextCompat.getColor(context, if (isProductInCart) R.color.cart_text_added else R.color.cart_text_not_added), PorterDuff.Mode.SRC_IN)
             }
@@ -384,7 +384,7 @@ object ViewStyler {
                     ivWishList.setImageDrawable(
                         tintDrawable(
                             ContextCompat.getDrawable(context, R.drawable.wishlist_unselected)!!,
-                            addToWishlistButtonStyle.enabledStyle!!.titleColor
+                            addToWishlistButtonStyle.disabledStyle!!.titleColor
                         )
                     )
                 } else {
@@ -412,7 +412,7 @@ object ViewStyler {
     fun tintDrawable(drawable: Drawable, s: String?): Drawable {
         // setTint needs API 21. Older devices fall back to a colour filter.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            drawable.setTint(Color.parseColor(s))
+            drawable.mutate().setTint(Color.parseColor(s))
         } else {
             // mutate() is needed before the filter so that other users of the same drawable
             // resource are not tinted too. SRC_IN keeps the icon's shape and replaces its colour.
