@@ -5,8 +5,9 @@ package payment.api.message;
  */
 public class MessageBody {
 
+	private String message;
 	
 	public void setMessage(String message) {
-		message = message;
+		this.message = message;
 	}
 }
