@@ -5,56 +5,70 @@ package payment.api.notify;
  */
 public class NotificationBody {
 
+	private String notificationOption;
+	private String customerName;
+	private String callBackUrl;
+	private String errorUrl;
+	private String mobileCountryCode;
+	private String customerMobile;
+	private String customerEmail;
+	private String displayCurrencyIso;
+	private String userDefinedField;
+	private String language;
+	private String customerCivilId;
+	private String expiryDate;
+	private String customerReference;
+
 	
 	public void setNotificationOption(String notificationOption) {
-		notificationOption = notificationOption;
+		this.notificationOption = notificationOption;
 	}
 
 	public void setCustomerName(String customerName) {
-		customerName = customerName;
+		this.customerName = customerName;
 	}
 
 	public void setCallBackUrl(String callBackUrl) {
-		callBackUrl = callBackUrl;
+		this.callBackUrl = callBackUrl;
 	}
 
 	public void setErrorUrl(String errorUrl) {
-		errorUrl = errorUrl;
+		this.errorUrl = errorUrl;
 	}
 
 	public void setMobileCountryCode(String mobileCountryCode) {
-		mobileCountryCode = mobileCountryCode;
+		this.mobileCountryCode = mobileCountryCode;
 	}
 
 	public void setCustomerMobile(String customerMobile) {
-		customerMobile = customerMobile;
+		this.customerMobile = customerMobile;
 	}
 
 	public void setCustomerEmail(String customerEmail) {
-		customerEmail = customerEmail;
+		this.customerEmail = customerEmail;
 	}
 
 	public void setDisplayCurrencyIso(String displayCurrencyIso) {
-		displayCurrencyIso = displayCurrencyIso;
+		this.displayCurrencyIso = displayCurrencyIso;
 	}
 
 	public void setUserDefinedField(String userDefinedField) {
-		userDefinedField = userDefinedField;
+		this.userDefinedField = userDefinedField;
 	}
 
 	public void setLanguage(String language) {
-		language = language;
+		this.language = language;
 	}
 
 	public void setCustomerCivilId(String customerCivilId) {
-		customerCivilId = customerCivilId;
+		this.customerCivilId = customerCivilId;
 	}
 
 	public void setExpiryDate(String expiryDate) {
-		expiryDate = expiryDate;
+		this.expiryDate = expiryDate;
 	}
 
 	public void setCustomerReference(String customerReference) {
-		customerReference = customerReference;
+		this.customerReference = customerReference;
 	}
 }
