@@ -582,8 +582,8 @@ class MainActivity : BaseActivity() {
                         home_page_container.addView(carouselBinding.root)
                         val imageList = ArrayList<ImageItem>()
                         for (c in carousel) {
-                            // title, image and link must be non-null, or this line throws.
-                            imageList.add(ImageItem(c.title!!, c.image!!, c.link!!, c.dominantColor))
+                            // image and link must be non-null, or this line throws.
+                            imageList.add(ImageItem(c.title ?: "", c.image!!, c.link!!, c.dominantColor))
                         }
                         mainActivityHandler?.setCarouselImages(imageList)
                     }

@@ -115,7 +115,7 @@ class SearchDialogActivity : BaseActivity() {
                 for (item in MainActivity.homeData?.carousel!!) {
                     selectedBrands.add(
                         ImageItem(
-                            item.title!!,
+                            item.title ?: "",
                             item.image!!,
                             item.link!!,
                             item.dominantColor
@@ -127,7 +127,7 @@ class SearchDialogActivity : BaseActivity() {
                 for (i in 0..3) {
                     selectedBrands.add(
                         ImageItem(
-                            MainActivity.homeData!!.carousel!![i].title!!,
+                            MainActivity.homeData!!.carousel!![i].title ?: "",
                             MainActivity.homeData!!.carousel!![i].image!!,
                             MainActivity.homeData!!.carousel!![i].link!!,
                             MainActivity.homeData!!.carousel!![i].dominantColor

@@ -96,9 +96,9 @@ object HomePageLayoutBinder: BaseSliderView.OnSliderClickListener,
                 if(it.isNotEmpty()) {
                     val items = ArrayList<ImageItem>()
                     carousel.forEach {
-                        // Every carousel entry must have non-null title, image and link, or the
+                        // Every carousel entry must have non-null image and link, or the
                         // posted block throws a NullPointerException.
-                        items.add(ImageItem(it.title!!, it.image!!, it.link!!, it.dominantColor))
+                        items.add(ImageItem(it.title ?: "", it.image!!, it.link!!, it.dominantColor))
                     }
                     recyclerview.adapter = CarousalAdapter(recyclerview.context, items)
                     // orientation 0 matches RecyclerView.HORIZONTAL; the vertical lists pass 1.
