@@ -699,7 +699,7 @@ open class CategoryFragment : Fragment(), StringArrayListener {
             if (activity!! is CategoryActivity) {
                 val categoryActivity = activity as CategoryActivity
                 val sortData = ArrayList<Sort>()
-                for (i in 0 until productCategory!!.categoryData?.sorts?.size!!) {
+                for (i in 0 until (productCategory!!.categoryData?.sorts?.size ?: 0)) {
                     productCategory!!.categoryData?.sorts?.get(i)?.let { sortData.add(it) }
                 }
                 val sortAdapter = sortByListener?.let { listener ->
