@@ -100,7 +100,7 @@ class PointsAndTransactions : BaseActivity() {
                     call: Call<RewardData?>,
                     response: Response<RewardData?>,
                 ) {
-                    DialogHelper.getInstance()
+                    DialogHelper.dismissDialog()
                     showRewardPoints(response.body())
                 }
             },

@@ -174,8 +174,7 @@ class ShippingAddressFragment : Fragment() {
                         }
                     }
                 }
-                // Called without using the result.
-                DialogHelper.getInstance()
+                DialogHelper.dismissDialog()
             }
         }
         if (addressId != null) {
