@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.lifecycle.LiveDataScope
 import lorvilia.opencart.mobikul.databinding.ItemMainPageBannerBinding
+import kotlin.coroutines.cancellation.CancellationException
 
 class BannerSectionLoader(
     private val item: String,
@@ -33,6 +34,7 @@ class BannerSectionLoader(
                 }
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Log.i("ccccc11", e.toString())
             println(e)
 
