@@ -145,7 +145,7 @@ class ProductOptionAdapter2(
                         handler.onOptionSelected(
                             productDetail,
                             productId,
-                            productOptions.get(position).images!!,
+                            productOptions.get(position).images ?: emptyList(),
                             optionPrice!!,
                             Integer.parseInt(productOptions.get(position).productOptionValueId.toString()),
                             productName!!,
