@@ -55,6 +55,7 @@ class ExploreProductHandler(private val mContext: Activity) {
                     // The whole response is cached as JSON so the cart can be read back without a
                     // network call.
                     dbh.saveData("AddToCart", cartData, null)
+                    dbh.close()
                     isQuantityInCart(product)
                     AppUtils.saveString(mContext, AppConfig.prefName, AppConfig.prefKey, total)
 
