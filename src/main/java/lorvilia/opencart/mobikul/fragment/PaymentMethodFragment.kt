@@ -12,6 +12,7 @@ import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.view.Window
 import android.webkit.WebView
 import android.widget.RadioButton
@@ -46,6 +47,7 @@ class PaymentMethodFragment : Fragment() {
     private var comment: String? = null
     private var paymentMethod: PaymentMethod? = null
     private var scrolling = false
+    private var scrollListener: ViewTreeObserver.OnScrollChangedListener? = null
     private var typeface: Typeface? = null
     private val paymentMethodKey = "paymentMethod"
 
@@ -224,27 +226,29 @@ class PaymentMethodFragment : Fragment() {
             false
         }
         val scrollView = view!!.findViewById(ViewIds.scrollView) as ScrollView
-        scrollView.viewTreeObserver.addOnScrollChangedListener {
+        val listener = ViewTreeObserver.OnScrollChangedListener {
             try {
                 if (!scrolling) {
-                    return@addOnScrollChangedListener
+                    return@OnScrollChangedListener
                 } else {
                     // The flag is cleared before scrolling because smoothScrollTo fires this
                     // listener again. Without the reset, each nudge would trigger the next one.
                     scrolling = false
                     // Nothing to scroll once the fragment's view is gone
                     val currentScrollView = view?.findViewById<ScrollView>(ViewIds.scrollView)
-                        ?: return@addOnScrollChangedListener
+                        ?: return@OnScrollChangedListener
                     val scrollY = currentScrollView.scrollY
                     // This moves the view down by the continue button's height. For example, from
                     // scrollY 400 with a 120 px button it scrolls to 520.
                     binding?.let { currentScrollView.smoothScrollTo(0, scrollY + it.submitButton.height) }
                         ?: throw NullPointerException()
-                    return@addOnScrollChangedListener
+                    return@OnScrollChangedListener
                 }
             } catch (ex: IllegalStateException) {
             }
         }
+        scrollListener = listener
+        scrollView.viewTreeObserver.addOnScrollChangedListener(listener)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -269,6 +273,8 @@ class PaymentMethodFragment : Fragment() {
     }
 
     override fun onDestroyView() {
+        scrollListener?.let { activity?.window?.decorView?.viewTreeObserver?.removeOnScrollChangedListener(it) }
+        scrollListener = null
         super.onDestroyView()
     }
 }
