@@ -271,6 +271,8 @@ class ProductGridAdapter2(
      * Styling follows the row's isInCart flag (the store's isCart).
      */
     fun bindAddToCart(titleAddToCart: TextView, lnr: LinearLayout, icon: ImageView, position: Int) {
+        lnr.isEnabled = true
+        lnr.isClickable = true
         ViewStyler.styleAddToCartButton(
             lnr,
             context,

@@ -36,6 +36,7 @@ class WishlistAdapter(val mcontext: Context, private val list: ArrayList<Wishlis
                     textSize = 12f
                     paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                 }
+            else txtWishlistPrice.paintFlags = txtWishlistPrice.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
             // The handler is set before executePendingBindings so layout expressions can use it;
             // bind runs afterwards, on views already filled from the model.
             handler = GetWishlistHandler(mcontext)
@@ -46,6 +47,8 @@ class WishlistAdapter(val mcontext: Context, private val list: ArrayList<Wishlis
             val productIsInCart = currentItem.inCart ?: false
             val textColor = root.context.getColorStateList(if (productIsInCart) R.color.cart_text_added else R.color.cart_text_not_added)
             lLPriceContainer.background = lLPriceContainer.context.getDrawable(if (productIsInCart) R.drawable.btn_drawable_cart_added else R.drawable.btn_drawable_cart_not_added)
+            lLPriceContainer.isEnabled = true
+            lLPriceContainer.isClickable = true
             txtWishlistName.apply {
                 text = txtWishlistName.context.getString(if (productIsInCart) R.string.added_to_cart else R.string.add_to_cart)
                 setTextColor(textColor)
@@ -62,7 +65,10 @@ class WishlistAdapter(val mcontext: Context, private val list: ArrayList<Wishlis
             val databaseHelper = DatabaseHelper(mcontext)
             val cursorCart = databaseHelper.query(AppConfig.getCartQuery(), null)
             // With no cursor or an empty cart, the styling from onBindViewHolder stays as it is.
-            if (cursorCart != null && cursorCart.count != 0) {
+            if (cursorCart == null || cursorCart.count == 0) {
+                cursorCart?.close()
+                databaseHelper.close()
+            } else {
                 cursorCart.moveToFirst()
                 val modelJson = cursorCart.getString(0)
                 cursorCart.close()
