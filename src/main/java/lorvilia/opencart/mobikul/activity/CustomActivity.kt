@@ -210,15 +210,17 @@ class CustomActivity : BaseActivity() {
                                 val lp = FrameLayout.LayoutParams(w, h)
                                 lp.setMargins(0, 5, 0, 5)
                                 c.indicatorLayout.layoutParams = lp
+                                var position = 0
                                 for (k in 0 until simpleBanner1Models.size) {
                                     val simpleBanner1Model = simpleBanner1Models[k]
+                                    val bannerWidth = simpleBanner1Model.width ?: continue
                                     // Each banner's width is a percentage of the screen width less
                                     // 25: a 1080 screen and a width of 50 give 1055 * 50 / 100 =
                                     // 527.
-                                    val currWidth = ((AppHelper.screenWidth - 25) * simpleBanner1Model.width!! / 100).toInt()
+                                    val currWidth = ((AppHelper.screenWidth - 25) * bannerWidth / 100).toInt()
                                     val itemBinding = ItemViewPagerBannerBinding.inflate(LayoutInflater.from(this@CustomActivity))
                                     itemBinding.handler = HomePagePagerHandler(this@CustomActivity)
-                                    itemBinding.item = BannerItem(simpleBanner1Model.image, simpleBanner1Model.type, simpleBanner1Model.title, simpleBanner1Model.link, simpleBanner1Model.dominantColor, simpleBanner1Model.width!!)
+                                    itemBinding.item = BannerItem(simpleBanner1Model.image, simpleBanner1Model.type, simpleBanner1Model.title, simpleBanner1Model.link, simpleBanner1Model.dominantColor, bannerWidth)
                                     itemBinding.height = section?.height
                                     itemBinding.layoutType = 2
                                     // Division binds before subtraction, so only 10 / size is
@@ -228,9 +230,9 @@ class CustomActivity : BaseActivity() {
                                     tempLP.setMargins(3, 3, 3, 3)
                                     itemBinding.image.layoutParams = tempLP
 
-                                    // Inserting at k keeps the banners in the order of the
+                                    // Inserting at position keeps the banners in the order of the
                                     // section's list.
-                                    c.indicatorLayout.addView(itemBinding.root, k)
+                                    c.indicatorLayout.addView(itemBinding.root, position++)
                                 }
                             }
                             c.root.visibility = View.VISIBLE

@@ -271,7 +271,7 @@ object HomePageLayoutBinder: BaseSliderView.OnSliderClickListener,
             val bannerItems = ArrayList<BannerItem>()
             banners?.addAll(bannerLayout)
             bannerLayout.forEach {
-                bannerItems.add(BannerItem(it.image, it.type, it.title, it.link, it.dominantColor, it.width!!))
+                bannerItems.add(BannerItem(it.image, it.type, it.title, it.link, it.dominantColor, it.width ?: 100.0))
             }
 
             // Slider height is a percentage of screen width, truncated to whole pixels: 1080 px
@@ -286,7 +286,7 @@ object HomePageLayoutBinder: BaseSliderView.OnSliderClickListener,
                 slider.setScaleType(BaseSliderView.ScaleType.Fit)
                 // Each slide gets its own BannerItem, so a tap reports the banner that was shown,
                 // and this object handles the click.
-                slider.setOnSliderClickListener(this, BannerItem(it.image, it.type, it.title, it.link, it.dominantColor, it.width!!))
+                slider.setOnSliderClickListener(this, BannerItem(it.image, it.type, it.title, it.link, it.dominantColor, it.width ?: 100.0))
                 slider.bundle(Bundle())
                 // The banner title is also kept in the slide's bundle under "extra".
                 slider.getBundle().putString("extra", it.title)
