@@ -36,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 57, 58 and 63-71: the logged-in customer's lists and forms. */
+/** The logged-in customer's lists and forms. */
 @RunWith(RobolectricTestRunner::class)
 class AccountListsTest {
     @get:Rule

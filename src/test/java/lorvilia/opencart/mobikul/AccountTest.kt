@@ -104,7 +104,7 @@ fun dialogText(): String {
     return out.toString()
 }
 
-/** Jobs 5, 54-56 and 59-62: sign-in and the account. */
+/** Sign-in and the account. */
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
     @get:Rule

@@ -50,7 +50,7 @@ import retrofit2.Callback
 import retrofit2.Response
 import storeserver.StoreServer
 
-/** Jobs 4 and 6-11: notification, home refresh service, session keep-alive, update, deep link, connectivity, cart reminder. */
+/** Notification, home refresh service, session keep-alive, update, deep link, connectivity, cart reminder. */
 @RunWith(RobolectricTestRunner::class)
 class BackgroundTest {
     @get:Rule

@@ -39,7 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 31 to 41: categories, product lists, explore, product page, cart and wishlist from lists, reviews. */
+/** Categories, product lists, explore, product page, cart and wishlist from lists, reviews. */
 @RunWith(RobolectricTestRunner::class)
 class CatalogueTest {
     @get:Rule

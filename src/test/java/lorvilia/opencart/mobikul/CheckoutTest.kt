@@ -47,7 +47,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 42-47, 52, 53: the cart, the checkout steps and placing an order with a plain method. */
+/** The cart, the checkout steps and placing an order with a plain method. */
 @RunWith(RobolectricTestRunner::class)
 class CheckoutTest {
     @get:Rule

@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 
-/** Jobs 3 and 13-24: home page navigation against the store server stand-in. */
+/** Home page navigation against the store server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class HomeNavigationTest {
     @get:Rule

@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowToast
 import paymentgateway.GatewayServer
 import java.net.URL
 
-/** Jobs 48-52, 72, 73: the hosted checkout, the embedded card form, web payment pages and the SDK pieces. */
+/** The hosted checkout, the embedded card form, web payment pages and the SDK pieces. */
 @RunWith(RobolectricTestRunner::class)
 class PaymentTest {
     @get:Rule

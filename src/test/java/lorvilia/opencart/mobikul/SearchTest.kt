@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 25-30: search as you type, results, voice, scan, camera and the search screen's suggestions. */
+/** Search as you type, results, voice, scan, camera and the search screen's suggestions. */
 @RunWith(RobolectricTestRunner::class)
 class SearchTest {
     @get:Rule

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 1, 2 and 12: the app starts from its launcher and lands on the home page. */
+/** The app starts from its launcher and lands on the home page. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     @get:Rule

@@ -15,7 +15,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Issue 12: the text rules of utils/ValidationKt.kt, each branch. */
+/** The text rules of utils/ValidationKt.kt, each branch. */
 class ValidationTest {
     @Test
     fun emailNeedsNameAtDottedDomainWithAnEndingOfTwoLettersOrMore() {
