@@ -36,6 +36,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
+import androidx.core.view.GravityCompat
 import androidx.databinding.DataBindingUtil
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.Observer
@@ -428,14 +429,14 @@ class MainActivity : BaseActivity() {
             it.addDrawerListener(drawerToggle!!)
         }
 
-        // An open drawer is closed; otherwise the listener calls openDrawer(8388611).
+        // An open drawer is closed; otherwise the listener opens the start drawer.
         drawerToggle?.setToolbarNavigationClickListener(View.OnClickListener {
-            if (drawerLayout!!.isDrawerOpen(8388613)) {
-                drawerLayout!!.closeDrawer(8388613)
-            } else if (drawerLayout!!.isDrawerOpen(8388611)) {
-                drawerLayout!!.closeDrawer(8388611)
+            if (drawerLayout!!.isDrawerOpen(GravityCompat.END)) {
+                drawerLayout!!.closeDrawer(GravityCompat.END)
+            } else if (drawerLayout!!.isDrawerOpen(GravityCompat.START)) {
+                drawerLayout!!.closeDrawer(GravityCompat.START)
             } else {
-                drawerLayout!!.openDrawer(8388611)
+                drawerLayout!!.openDrawer(GravityCompat.START)
             }
         })
 
@@ -793,9 +794,9 @@ class MainActivity : BaseActivity() {
         if (elapsedTime > 2000) {
             lastBackPressTime = clickTime
             showToast(getString(R.string.press_back_to_exit))
-            // A first press also closes drawer 8388611 if it is open.
-            if (drawerLayout != null && drawerLayout!!.isDrawerOpen(8388611)) {
-                drawerLayout?.closeDrawer(8388611)
+            // A first press also closes the start drawer if it is open.
+            if (drawerLayout != null && drawerLayout!!.isDrawerOpen(GravityCompat.START)) {
+                drawerLayout?.closeDrawer(GravityCompat.START)
             }
         } else {
             super.onBackPressed()
