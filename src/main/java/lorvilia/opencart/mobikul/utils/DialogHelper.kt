@@ -92,7 +92,7 @@ class DialogHelper {
     }
 
     fun showAlertDialog(context: Context, title: String, message: String?) {
-        dialog = SweetAlertDialog(context, 1).setTitleText(title).setContentText(message).setConfirmText(context.getString(R.string.ok))
+        dialog = SweetAlertDialog(context, SweetAlertDialog.ERROR_TYPE).setTitleText(title).setContentText(message).setConfirmText(context.getString(R.string.ok))
         dialog?.show()
         dialog?.findViewById<TextView>(R.id.title_text)?.setTextColor(AppCompatResources.getColorStateList(context, R.color.dark_primary_color))
         dialog?.findViewById<TextView>(R.id.title_text)?.setTextSize(18.0f)
@@ -113,7 +113,7 @@ class DialogHelper {
     }
 
     fun showLongMessage(context: Context, msg: String) {
-        dialog = SweetAlertDialog(context, 1)
+        dialog = SweetAlertDialog(context, SweetAlertDialog.ERROR_TYPE)
         dialog?.setContentText(" " + msg)
         dialog?.hideConfirmButton()
         dialog?.setConfirmClickListener(null)
@@ -175,7 +175,7 @@ class DialogHelper {
             dialog?.dismissWithAnimation()
             dialog = null
         } else {
-            dialog = SweetAlertDialog(context, 5).setContentText(context.resources.getString(R.string.wait_for_a_moment))
+            dialog = SweetAlertDialog(context, SweetAlertDialog.PROGRESS_TYPE).setContentText(context.resources.getString(R.string.wait_for_a_moment))
             dialog?.findViewById<TextView>(R.id.title_text)?.setTextColor(AppCompatResources.getColorStateList(context, R.color.dark_primary_color))
             dialog?.findViewById<TextView>(R.id.title_text)?.textSize = 18.0f
             dialog?.findViewById<TextView>(R.id.content_text)?.setTextColor(AppCompatResources.getColorStateList(context, R.color.primary_color))
@@ -192,7 +192,7 @@ class DialogHelper {
     }
 
     fun showRateDialog(context: Context, title: String, message: String) {
-        dialog = SweetAlertDialog(context, 4).setCustomImage(AppCompatResources.getDrawable(context, R.drawable.logo)).setTitleText(title)?.setContentText(message)?.setCancelText(context.getString(R.string.rate_dialog_no))?.setConfirmText(context.getString(R.string.rate_dialog_ok))
+        dialog = SweetAlertDialog(context, SweetAlertDialog.CUSTOM_IMAGE_TYPE).setCustomImage(AppCompatResources.getDrawable(context, R.drawable.logo)).setTitleText(title)?.setContentText(message)?.setCancelText(context.getString(R.string.rate_dialog_no))?.setConfirmText(context.getString(R.string.rate_dialog_ok))
         dialog?.show()
         dialog?.findViewById<TextView>(R.id.title_text)?.setTextColor(AppCompatResources.getColorStateList(context, R.color.dark_primary_color))
         dialog?.findViewById<TextView>(R.id.title_text)?.setTextSize(18.0f)
@@ -217,7 +217,7 @@ class DialogHelper {
     }
 
     fun showShortMessage(context: Context, msg: String) {
-        dialog = SweetAlertDialog(context, 2)
+        dialog = SweetAlertDialog(context, SweetAlertDialog.SUCCESS_TYPE)
         dialog?.setContentText(" " + msg)
         dialog?.hideConfirmButton()
         dialog?.setConfirmClickListener(null)
