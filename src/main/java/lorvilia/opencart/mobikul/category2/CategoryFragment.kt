@@ -748,8 +748,6 @@ open class CategoryFragment : Fragment(), StringArrayListener {
         // This fragment is its own sort listener, so the sort sheet's choice returns through
         // onStringsReceived.
         attachSortByListener(this)
-        page = 1
-        productCount = 0
         loadProducts()
         mBinding.lorviliaCategoryListContainer?.setOnClickListener { onClickSortBy(it) }
         mBinding.lorviliaCategorylBanner?.setOnClickListener { toggleGridView() }
