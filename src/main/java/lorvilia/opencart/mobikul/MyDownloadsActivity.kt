@@ -31,6 +31,7 @@ import lorvilia.opencart.mobikul.databinding.ItemMyDownloadableProductBinding
 import lorvilia.opencart.mobikul.di.ApiContextInterceptor
 import lorvilia.opencart.mobikul.di.ApiInterceptor
 import lorvilia.opencart.mobikul.di.DaggerAppComponent
+import lorvilia.opencart.mobikul.downloads.DownloadItem
 import lorvilia.opencart.mobikul.downloads.DownloadsModel
 import lorvilia.opencart.mobikul.helper.AppConfig
 import lorvilia.opencart.mobikul.helper.AppHelper
@@ -92,11 +93,7 @@ class MyDownloadsActivity : BaseActivity() {
                 downloadableList = mBinding.mydownloadsLayout
                 for (i in dataobj.indices) {
                     val details = dataobj[i]
-                    // Every field must be non-null. A row with a null field is skipped.
-                    if (details.orderId == null || details.dateAdded == null || details.name == null ||
-                        details.size == null || details.extension == null || details.url == null) continue
-                    mDownloadProductInfo.add(DownloadableProductInfo(details.orderId!!, details.dateAdded!!,
-                        details.name!!, details.size!!, details.extension!!, details.url!!))
+                    productInfo(details)?.let { mDownloadProductInfo.add(it) }
                 }
                 itemCount += mDownloadProductInfo.size
                 downloadableList.setOnScrollListener(object : AbsListView.OnScrollListener {
@@ -144,6 +141,12 @@ class MyDownloadsActivity : BaseActivity() {
 
     }
 
+
+    /** The row a download is listed as; every field must be non-null, or it is not listed. */
+    private fun productInfo(details: DownloadItem): DownloadableProductInfo? {
+        return DownloadableProductInfo(details.orderId ?: return null, details.dateAdded ?: return null, details.name ?: return null,
+            details.size ?: return null, details.extension ?: return null, details.url ?: return null)
+    }
 
     private fun showDownloadsError(message: String?) {
         mBinding.errorTv.text = message
@@ -299,9 +302,7 @@ class MyDownloadsActivity : BaseActivity() {
         // A null downloadData counts as an empty page, and a row with a null field is skipped.
         for (i in dataobj.indices) {
             val details = dataobj[i]
-            if (details.orderId == null || details.dateAdded == null || details.name == null ||
-                details.size == null || details.extension == null || details.url == null) continue
-            mDownloadProductInfo.add(DownloadableProductInfo(details.orderId!!, details.dateAdded!!, details.name!!, details.size!!, details.extension!!, details.url!!))
+            productInfo(details)?.let { mDownloadProductInfo.add(it) }
         }
         itemCount += mDownloadProductInfo.size
         adapter?.addAll(mDownloadProductInfo)
