@@ -39,6 +39,13 @@ class GetHomepageDataService : Service() {
         RetrofitCallback.getAllCategories(this@GetHomepageDataService, custom)
     }
 
+    /** Tells the listeners to keep what they show: update=false, nothing cached. */
+    private fun broadcastNoUpdate() {
+        val actionIntent = Intent(AppConfig.AppConstantsCompanion.broadcastAction)
+        actionIntent.putExtra("update", false)
+        LocalBroadcastManager.getInstance(applicationContext).sendBroadcast(actionIntent)
+    }
+
     private fun fetchHomepageData() {
         val loginCallback: Callback<SessionParams> = object : Callback<SessionParams> {
             override fun onFailure(call: Call<SessionParams>, t: Throwable?) {
@@ -55,9 +62,7 @@ class GetHomepageDataService : Service() {
                     // Reload the homepage data after logging in again
                     fetchHomepageData()
                 } else {
-                    val actionIntent = Intent(AppConfig.AppConstantsCompanion.broadcastAction)
-                    actionIntent.putExtra("update", false)
-                    LocalBroadcastManager.getInstance(this@GetHomepageDataService.applicationContext).sendBroadcast(actionIntent)
+                    broadcastNoUpdate()
                     stopSelf()
                 }
             }
@@ -65,9 +70,7 @@ class GetHomepageDataService : Service() {
         val homePageCallback: Callback<HomeDataModel> = object : Callback<HomeDataModel> {
             override fun onFailure(call: Call<HomeDataModel>, t: Throwable?) {
                 t?.printStackTrace()
-                val actionIntent = Intent(AppConfig.AppConstantsCompanion.broadcastAction)
-                actionIntent.putExtra("update", false)
-                LocalBroadcastManager.getInstance(this@GetHomepageDataService.applicationContext).sendBroadcast(actionIntent)
+                broadcastNoUpdate()
                 stopSelf()
             }
 
@@ -84,9 +87,7 @@ class GetHomepageDataService : Service() {
                 // An error of 1, a missing body or missing categories sends update=false so
                 // listeners keep what they already show; nothing is cached in this case.
                 if (response == null || response.body() == null || response.body()!!.error == 1 || response.body()!!.categories == null) {
-                    val actionIntent = Intent(AppConfig.AppConstantsCompanion.broadcastAction)
-                    actionIntent.putExtra("update", false)
-                    LocalBroadcastManager.getInstance(this@GetHomepageDataService.applicationContext).sendBroadcast(actionIntent)
+                    broadcastNoUpdate()
                 } else {
                     // An empty category list ends the call here, without a broadcast, without
                     // caching and without stopSelf.
