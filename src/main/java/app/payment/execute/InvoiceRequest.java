@@ -30,6 +30,54 @@ public class InvoiceRequest
     @Expose
     private List<Object> suppliers;
 
+    @SerializedName("CustomerName")
+    @Expose
+    private String customerName;
+
+    @SerializedName("CustomerReference")
+    @Expose
+    private String customerReference;
+
+    @SerializedName("Language")
+    @Expose
+    private String language;
+
+    @SerializedName("CustomerMobile")
+    @Expose
+    private String customerMobile;
+
+    @SerializedName("MobileCountryCode")
+    @Expose
+    private String mobileCountryCode;
+
+    @SerializedName("ExpiryDate")
+    @Expose
+    private String expiryDate;
+
+    @SerializedName("DisplayCurrencyIso")
+    @Expose
+    private String displayCurrencyIso;
+
+    @SerializedName("SourceInfo")
+    @Expose
+    private String sourceInfo;
+
+    @SerializedName("UserDefinedField")
+    @Expose
+    private String userDefinedField;
+
+    @SerializedName("CustomerEmail")
+    @Expose
+    private String customerEmail;
+
+    @SerializedName("CustomerCivilId")
+    @Expose
+    private String customerCivilId;
+
+    @SerializedName("SessionId")
+    @Expose
+    private String sessionId;
+
     /**
      * Only the payment method, both URLs, invoice items and suppliers are stored in fields; the
      * other arguments are not kept by this constructor.
@@ -62,11 +110,11 @@ public class InvoiceRequest
     }
 
     public void setCustomerName(String customerName) {
-		customerName = customerName;
+		this.customerName = customerName;
 	}
 
 	public void setCustomerReference(String customerReference) {
-		customerReference = customerReference;
+		this.customerReference = customerReference;
 	}
 
 	/**
@@ -79,23 +127,23 @@ public class InvoiceRequest
     }
 
     public void setLanguage(String language) {
-		language = language;
+		this.language = language;
 	}
 
 	public void setCustomerMobile(String customerMobile) {
-		customerMobile = customerMobile;
+		this.customerMobile = customerMobile;
 	}
 
 	public void setMobileCountryCode(String mobileCountryCode) {
-		mobileCountryCode = mobileCountryCode;
+		this.mobileCountryCode = mobileCountryCode;
 	}
 
 	public void setExpiryDate(String expiryDate) {
-		expiryDate = expiryDate;
+		this.expiryDate = expiryDate;
 	}
 
 	public void setDisplayCurrencyIso(String displayCurrencyIso) {
-		displayCurrencyIso = displayCurrencyIso;
+		this.displayCurrencyIso = displayCurrencyIso;
 	}
 
 	/**
@@ -113,23 +161,23 @@ public class InvoiceRequest
 	}
 
 	public void setSourceInfo(String sourceInfo) {
-		sourceInfo = sourceInfo;
+		this.sourceInfo = sourceInfo;
 	}
 
 	public void setUserDefinedField(String userDefinedField) {
-		userDefinedField = userDefinedField;
+		this.userDefinedField = userDefinedField;
 	}
 
 	public void setCustomerEmail(String customerEmail) {
-		customerEmail = customerEmail;
+		this.customerEmail = customerEmail;
 	}
 
 	public void setCustomerCivilId(String customerCivilId) {
-		customerCivilId = customerCivilId;
+		this.customerCivilId = customerCivilId;
 	}
 
 	public void setSessionId(String sessionId) {
-		sessionId = sessionId;
+		this.sessionId = sessionId;
 	}
 
 	public String getCallBackUrl()

@@ -938,6 +938,7 @@ companion object{
     }
 
     override fun onPrepareOptionsMenu(menu: Menu): Boolean {
+        menu.clear()
         menuInflater.inflate(R.menu.home_menu, menu)
         // The menu is kept for tinting and for the language title in updateLanguageMenu.
         this.menu = menu

@@ -91,6 +91,7 @@ class SplashScreen : AppCompatActivity() {
                 return
             }
             if (!AppUtils.AppSharedPreference.getCustomerId(this@SplashScreen).equals("")) {
+                fetchHomeDataAndRoute()
                 return
             }
         }

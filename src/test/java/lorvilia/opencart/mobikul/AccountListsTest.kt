@@ -11,6 +11,7 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
 import com.marsil.app.R
 import lorvilia.opencart.mobikul.activity.DashBoard
 import lorvilia.opencart.mobikul.activity.NewsLetter
@@ -19,6 +20,7 @@ import lorvilia.opencart.mobikul.activity.ReturnInfo
 import lorvilia.opencart.mobikul.activity.ReturnOrderRequest
 import lorvilia.opencart.mobikul.adapter.WishlistAdapter
 import lorvilia.opencart.mobikul.contactus.view.ContactUsActivity
+import lorvilia.opencart.mobikul.database.sqlite.DatabaseHelper
 import lorvilia.opencart.mobikul.databinding.ItemMyDownloadableProductBinding
 import lorvilia.opencart.mobikul.databinding.RadioCardBinding
 import lorvilia.opencart.mobikul.databinding.ReturnOrderFormBinding
@@ -68,10 +70,14 @@ class AccountListsTest {
     @Test
     fun wishlistShowsTheSpecialMovesAProductToTheCartAndRemovesTheLast() {
         store.logIn()
+        // the cart copy an add from a product list keeps
+        DatabaseHelper(app).saveData("AddToCart", Gson().toJson(CheckoutTest.api().addToCart(CheckoutTest.token(), "44", "1", null).execute().body()), null)
         val wishlist = menu<MyWishlistActivity> { onClickWishlist(it) }
         val item = (row(binding<lorvilia.opencart.mobikul.databinding.AccountScreenBinding>(wishlist).recyclerView, 0) as WishlistAdapter.WishlistViewHolder).wishlistBinding
         assertEquals("Chronograph Watch", item.model!!.name)
         assertTrue(item.webkulrecyclerViewDatabindingSpecialPriceTV.isShown)
+        // the local cart copy holds one of its five: it can still be added
+        assertEquals(app.getString(R.string.added_to_cart), item.txtWishlistName.text.toString())
         item.lLButtonContainer.performClick()
         toast("Added to your cart")
         item.wishlistDeleteBtn.performClick()

@@ -219,12 +219,18 @@ class AccountTest {
         store.logIn(intent = login.intent)
         shadowOf(main).receiveResult(login.intent, Activity.RESULT_OK, null)
         home.pause().resume()
+        // back on the profile tab, the offers tab is not lit
+        val nav = main.getBinding()!!.navigationView
+        assertEquals(nav.notificationLabel.currentTextColor, nav.offerLabel.currentTextColor)
         // the name_customer view, held as addressText
         assertTrue(p.addressText.isShown)
         assertEquals("Sara Ahmad", p.addressText.text.toString())
         assertFalse(p.orderCountText.isShown)
         p.versionText.performClick()
         assertEquals(DashBoard::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        // a back-stack entry that names no fragment leaves the tabs as they are on resume
+        main.supportFragmentManager.beginTransaction().addToBackStack("none").commit()
+        home.pause().resume()
     }
 
     @Test

@@ -149,6 +149,26 @@ class CheckoutTest {
     private fun orders() = api().getOrders(token(), "1").execute().body()!!.orders!!
 
     @Test
+    fun cartLoaderEndsWhenTheStoreFailsOrRefusesTheCall() {
+        home()
+        fun loaderEnds() = cartBinding(StoreRule.launch(android.content.Intent(app, Cart::class.java))).let { b ->
+            assertTrue(StoreRule.waitUntil { b.progressView.visibility == View.GONE })
+        }
+        // an HTTP error status from the store
+        store.server.route("cart/viewCart") { throw IllegalStateException("store error") }
+        loaderEnds()
+        // an expired session whose new log-in gets an HTTP error, then one whose log-in call fails
+        store.server.endSession(token())
+        store.server.route("common/apiLogin") { throw IllegalStateException("store error") }
+        loaderEnds()
+        store.server.route("common/apiLogin") { throw java.io.IOException("connection dropped") }
+        loaderEnds()
+        // a store that cannot be reached while the device is online
+        store.server.stop()
+        loaderEnds()
+    }
+
+    @Test
     fun cartOfTwoProductsIsOrderedWithCashOnDeliveryAndHomeShowsAnEmptyCart() {
         val cart = openCart("41", "48")
         assertEquals(2, rows(cart))

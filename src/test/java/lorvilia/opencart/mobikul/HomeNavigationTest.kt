@@ -166,6 +166,11 @@ class HomeNavigationTest {
         main.getSharedPreferences(AppConfig.customerSharedPreferenceName, 0).edit().putBoolean("isLoggedIn", true).commit()
         main.onOptionsItemSelected(RoboMenuItem(R.id.wishlist))
         assertEquals(MyWishlistActivity::class.java.name, StoreRule.nextStarted()!!.component!!.className)
+        // opening the overflow prepares the menu again: it still holds each of its six items once
+        val toolbar = tree(main.window.decorView).filterIsInstance<Toolbar>().single { it.menu.findItem(R.id.wishlist) != null }
+        assertTrue(tree(toolbar).first { it.javaClass.simpleName == "OverflowMenuButton" }.performClick())
+        StoreRule.waitUntil(1) { false }
+        assertEquals(6, toolbar.menu.size())
     }
 
     @Test

@@ -82,10 +82,10 @@ class PaymentTest {
         assertEquals(before + 1, orders())
     }
 
-    /** The test's own gateway, which takes the payment: a new invoice, and its status with the gateway's "Succss". */
+    /** The test's own gateway, which takes the payment of the card form's session "S1": a new invoice, and its status with the gateway's "Succss". */
     private class PayingGateway : GatewayServer() {
         override fun answer(path: String, request: String): JsonObject? = when {
-            path.endsWith("ExecutePayment") -> JsonParser.parseString("""{"InvoiceId":1001,"PaymentURL":"${url()}pay/1001"}""").asJsonObject
+            path.endsWith("ExecutePayment") && "\"SessionId\":\"S1\"" in request -> JsonParser.parseString("""{"InvoiceId":1001,"PaymentURL":"${url()}pay/1001"}""").asJsonObject
             path.endsWith("GetPaymentStatus") -> JsonParser.parseString("""{"InvoiceId":"1001","InvoiceStatus":"Paid",
                 "InvoiceTransactions":[{"PaymentId":"P1001","TransactionStatus":"Succss"}]}""").asJsonObject
             path.startsWith("/pay/") -> JsonObject()

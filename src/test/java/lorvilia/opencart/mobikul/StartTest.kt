@@ -45,6 +45,13 @@ class StartTest {
     }
 
     @Test
+    fun splashOpensTheHomePageForALoggedInCustomerWithNothingCached() {
+        store.logIn()
+        Robolectric.buildActivity(SplashScreen::class.java).setup()
+        assertEquals(MainActivity::class.java.name, StoreRule.nextStarted(20)?.component?.className)
+    }
+
+    @Test
     fun pullingTheHomeDownLoadsItAgain() {
         Robolectric.buildActivity(SplashScreen::class.java).setup()
         val main = StoreRule.launch<MainActivity>(StoreRule.nextStarted(20)!!)

@@ -1,6 +1,7 @@
 // Stand-in for the embedded card payment SDK (com.cybefen.sdk; a billing service, not rebuilt) under the minified
 // name f.d.a.h.f.b_2 that CheckoutActivity uses: the request of an embedded payment, an
-// app.payment.execute.InvoiceRequest that also carries the order's customer, address and currency.
+// app.payment.execute.InvoiceRequest, given the order's customer through its setters; the address and
+// currency are fields of its own.
 // The failure URL is the request's error URL, the order id its user-defined field and the tags its items.
 package f.d.a.h.f
 
@@ -10,18 +11,18 @@ import com.google.gson.annotations.SerializedName
 
 class b_2(
     paymentMethodId: Int?,
-    @SerializedName("CustomerEmail") val customerEmail: String?,
+    customerEmail: String?,
     @SerializedName("ApiPassword") val apiPassword: String?,
     @SerializedName("Category") val category: String?,
     @SerializedName("Currency") val currency: String?,
-    @SerializedName("CustomerName") val customerName: String?,
-    @SerializedName("CustomerReference") val customerReference: String?,
+    customerName: String?,
+    customerReference: String?,
     @SerializedName("DefaultLang") val defaultLang: String?,
-    @SerializedName("DisplayCurrencyIso") val displayCurrencyIso: String?,
+    displayCurrencyIso: String?,
     failUrl: String?,
-    @SerializedName("UserDefinedField") val orderId: String?,
-    @SerializedName("Language") val language: String?,
-    @SerializedName("MobileCountryCode") val mobileCountryCode: String?,
+    orderId: String?,
+    language: String?,
+    mobileCountryCode: String?,
     @SerializedName("CustomerAddress") val customerAddress: a?,
     @SerializedName("PaymentGateway") val paymentGateway: String?,
     tags: ArrayList<Any>,
@@ -29,4 +30,10 @@ class b_2(
 ) : InvoiceRequest(
     paymentMethodId, customerName, null, mobileCountryCode, null, displayCurrencyIso, null, null,
     failUrl, null, orderId, customerEmail, null, AddressBody(), customerReference, tags, suppliers
-)
+) {
+    init {
+        setCustomerEmail(customerEmail); setCustomerName(customerName); setCustomerReference(customerReference)
+        setDisplayCurrencyIso(displayCurrencyIso); setUserDefinedField(orderId); setLanguage(language)
+        setMobileCountryCode(mobileCountryCode)
+    }
+}

@@ -36,7 +36,10 @@ class WishlistAdapter(val mcontext: Context, private val list: ArrayList<Wishlis
                     textSize = 12f
                     paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                 }
-            else txtWishlistPrice.paintFlags = txtWishlistPrice.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
+            else txtWishlistPrice.apply {
+                textSize = 14f
+                paintFlags = paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
+            }
             // The handler is set before executePendingBindings so layout expressions can use it;
             // bind runs afterwards, on views already filled from the model.
             handler = GetWishlistHandler(mcontext)
@@ -78,11 +81,11 @@ class WishlistAdapter(val mcontext: Context, private val list: ArrayList<Wishlis
                     if (size > 0) {
                         forEach { product ->
                             if (product.productId == item.productId) {
-                                // Quantities are compared as integers. For example, cart 2 against
-                                // wishlist 3 marks the row unavailable, while cart 5 against 3
+                                // Quantities are compared as integers. For example, cart 3 against
+                                // wishlist 3 marks the row unavailable, while cart 2 against 3
                                 // shows it as added. A non-numeric value throws, which is caught
                                 // below, so the earlier styling is kept.
-                                if (product.quantity.toString().toInt() <= item.quantity.toString().toInt()) {
+                                if (product.quantity.toString().toInt() >= item.quantity.toString().toInt()) {
                                     layout.apply {
                                         this.isEnabled = false
                                         this.isActivated = false

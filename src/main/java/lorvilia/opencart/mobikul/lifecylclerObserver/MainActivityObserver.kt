@@ -261,7 +261,9 @@ class MainActivityObserver(context: Context?, binding: ActivityMainBinding?) : L
             }else{
                 mFragmentNameArray[0]
             }
-            // A name that is not in the map gives null and matches no branch.
+            // A name that is not in the map gives null and matches no branch. No name gives 5 (the
+            // notification tab has no fragment) or 6: the profile's branch hides the toolbar, which
+            // neither Back nor the home tab shows again.
             val index = fragmentIndices[fName]
             when (index) {
                 0 -> {
@@ -282,24 +284,24 @@ class MainActivityObserver(context: Context?, binding: ActivityMainBinding?) : L
                     mMainActivityBinding?.navigationView!!.cartIcon.setImageDrawable(tintIcon(AppCompatResources.getDrawable(mContext, R.drawable.bottom_cart_select), true))
                     setBottomNavLayout(mFragmentNameArray[2])
                 }
-                3 -> {
+                5 -> {
                     setLabelColor(mMainActivityBinding?.navigationView?.notificationLabel, true)
                     mMainActivityBinding?.navigationView!!.notificationIcon.setImageDrawable(tintIcon(AppCompatResources.getDrawable(mContext, R.drawable.bottom_notification_select), true))
                     setBottomNavLayout(mFragmentNameArray[3])
                 }
-                4 -> {
+                3 -> {
                     setLabelColor(mMainActivityBinding?.navigationView?.offerLabel, true)
                     mMainActivityBinding?.navigationView!!.offerIcon.setImageDrawable(tintIcon(AppCompatResources.getDrawable(mContext, R.drawable.bottom_offer_select), true))
                     setBottomNavLayout(mFragmentNameArray[3])
                 }
-                5 -> {
+                6 -> {
                     setLabelColor(mMainActivityBinding?.navigationView?.userLabel, true)
                     mMainActivityBinding?.navigationView!!.userIcon.setImageDrawable(tintIcon(AppCompatResources.getDrawable(mContext, R.drawable.bottom_user_select), true))
                     setBottomNavLayout(mFragmentNameArray[4])
                     mMainActivityBinding?.toolbarLayout?.visibility = View.GONE
                 }
             }
-        } catch (e: KotlinNullPointerException) {
+        } catch (e: NullPointerException) {
             return
         }
     }

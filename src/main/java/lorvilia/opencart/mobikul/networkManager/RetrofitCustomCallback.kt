@@ -15,6 +15,7 @@ import cn.pedant.SweetAlert.SweetAlertDialog
 import com.marsil.app.R
 import retrofit2.Call
 import retrofit2.Callback
+import retrofit2.HttpException
 import retrofit2.Response
 import lorvilia.opencart.mobikul.Cart
 import lorvilia.opencart.mobikul.MainActivity
@@ -97,12 +98,11 @@ class RetrofitCustomCallback<T : BaseModel?>(
             return
         }
 
-        // The wrapped callback hears about a failure only when offline. Failures on a live
-        // connection just log and close the progress dialog.
+        // The error dialog shows only when offline; the wrapped callback hears about every failure.
         if (!checkConn(mContext)) {
             NetworkErrorHandler.showErrorDialog(mContext, t)
-            mCallback?.onFailure(call, t)
         }
+        mCallback?.onFailure(call, t)
     }
 
     override fun onResponse(call: Call<T>, response: Response<T>) {
@@ -112,10 +112,11 @@ class RetrofitCustomCallback<T : BaseModel?>(
             call.cancel()
             return
         }
-        // Unsuccessful HTTP responses only close the progress dialog and never reach the wrapped
-        // callback.
+        // Unsuccessful HTTP responses close the progress dialog and reach the wrapped callback as a
+        // failure.
         if (!response.isSuccessful) {
             DialogHelper.dismissDialog()
+            mCallback?.onFailure(call, HttpException(response))
         } else {
             if (response.body() != null) {
                 // Fault 1 overwrites the stored token with "1", then logs in again. On success the
@@ -125,10 +126,12 @@ class RetrofitCustomCallback<T : BaseModel?>(
                     RetrofitCallback.apiLoginCall(mContext, object : Callback<SessionParams> {
                         override fun onFailure(call: Call<SessionParams>, t: Throwable) {
                             t.printStackTrace()
+                            mCallback?.onFailure(mOldCall!!, t)
                         }
 
                         override fun onResponse(call: Call<SessionParams>, response: Response<SessionParams>) {
-                            if (response.body()!!.fault == 1) Log.e("1wwwwww", "api login returned fault")
+                            if (response.body() == null) mCallback?.onFailure(mOldCall!!, HttpException(response))
+                            else if (response.body()!!.fault == 1) Log.e("1wwwwww", "api login returned fault")
                             else {
                                 AppSharedPreference.editSharedPreference(mContext, AppConfig.sharedPreferenceName, AppConfig.tokenKey, response.body()!!.getWkToken()!!.toString())
                                 AppSharedPreference.setLanguage(mContext, response.body()!!.getLanguage()!!)

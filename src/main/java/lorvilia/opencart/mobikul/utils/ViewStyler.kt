@@ -155,6 +155,8 @@ object ViewStyler {
         // diff is in seconds and is truncated to whole seconds before scaling, so 3725.9 becomes
         // 3,725,000 ms. The 1 ms interval asks for updates as often as the timer can deliver them.
         // A zero or negative diff finishes at once, and the text views keep their old values.
+        // A rebound view's earlier countdown, kept in the background view's tag, stops first.
+        (dateBackground?.tag as? CountDownTimer)?.cancel()
         val countDownTimer: CountDownTimer = object : CountDownTimer(diff.toLong() * 1000, 1) {
             override fun onTick(millisUntilFinished: Long) {
                 var x = millisUntilFinished
@@ -179,6 +181,7 @@ object ViewStyler {
 
             override fun onFinish() {}
         }
+        dateBackground?.tag = countDownTimer
         countDownTimer.start()
     }
 
